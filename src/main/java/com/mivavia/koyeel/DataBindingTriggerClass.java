@@ -1,0 +1,4 @@
+package com.mivavia.koyeel;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,130 @@
+package com.mivavia.koyeel.activities.verifyOtp.verifyOtpModels;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Gson model for the subscriber attribute block. Each field is a boxed Integer, so a key missing
+ * from the JSON stays null rather than 0. Callers must null-check before unboxing.
+ */
+public class Attributes implements Serializable {
+
+    /**
+     * Fixed so that instances serialized before a compatible field change still deserialize.
+     * Changing it makes older serialized forms fail with InvalidClassException.
+     */
+    private static final long serialVersionUID = 7751413450287144442L;
+    @SerializedName("content_listen_status")
+    @Expose
+    private Integer contentListenStatus;
+    @SerializedName("content_listen_duration")
+    @Expose
+    private Integer contentListenDuration;
+    @SerializedName("content_download_status")
+    @Expose
+    private Integer contentDownloadStatus;
+    @SerializedName("content_download_limit")
+    @Expose
+    private Integer contentDownloadLimit;
+    @SerializedName("content_downloaded")
+    @Expose
+    private Integer contentDownloaded;
+    @SerializedName("song_listen_limit")
+    @Expose
+    private Integer songListenLimit;
+    @SerializedName("ads_status")
+    @Expose
+    private Integer adsStatus;
+    @SerializedName("playlist_status")
+    @Expose
+    private Integer playlistStatus;
+    @SerializedName("playlist_share_status")
+    @Expose
+    private Integer playlistShareStatus;
+    @SerializedName("premium_content_listen_status")
+    @Expose
+    private Integer premiumContentListenStatus;
+
+    public Integer getContentListenStatus() {
+        return contentListenStatus;
+    }
+
+    public void setContentListenStatus(Integer contentListenStatus) {
+        this.contentListenStatus = contentListenStatus;
+    }
+
+    public Integer getContentListenDuration() {
+        return contentListenDuration;
+    }
+
+    public void setContentListenDuration(Integer contentListenDuration) {
+        this.contentListenDuration = contentListenDuration;
+    }
+
+    public Integer getContentDownloadStatus() {
+        return contentDownloadStatus;
+    }
+
+    public void setContentDownloadStatus(Integer contentDownloadStatus) {
+        this.contentDownloadStatus = contentDownloadStatus;
+    }
+
+    public Integer getContentDownloadLimit() {
+        return contentDownloadLimit;
+    }
+
+    public void setContentDownloadLimit(Integer contentDownloadLimit) {
+        this.contentDownloadLimit = contentDownloadLimit;
+    }
+
+    public Integer getContentDownloaded() {
+        return contentDownloaded;
+    }
+
+    public void setContentDownloaded(Integer contentDownloaded) {
+        this.contentDownloaded = contentDownloaded;
+    }
+
+    public Integer getSongListenLimit() {
+        return songListenLimit;
+    }
+
+    public void setSongListenLimit(Integer songListenLimit) {
+        this.songListenLimit = songListenLimit;
+    }
+
+    public Integer getAdsStatus() {
+        return adsStatus;
+    }
+
+    public void setAdsStatus(Integer adsStatus) {
+        this.adsStatus = adsStatus;
+    }
+
+    public Integer getPlaylistStatus() {
+        return playlistStatus;
+    }
+
+    public void setPlaylistStatus(Integer playlistStatus) {
+        this.playlistStatus = playlistStatus;
+    }
+
+    public Integer getPlaylistShareStatus() {
+        return playlistShareStatus;
+    }
+
+    public void setPlaylistShareStatus(Integer playlistShareStatus) {
+        this.playlistShareStatus = playlistShareStatus;
+    }
+
+    public Integer getPremiumContentListenStatus() {
+        return premiumContentListenStatus;
+    }
+
+    public void setPremiumContentListenStatus(Integer premiumContentListenStatus) {
+        this.premiumContentListenStatus = premiumContentListenStatus;
+    }
+
+}

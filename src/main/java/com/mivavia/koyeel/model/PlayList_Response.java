@@ -1,0 +1,55 @@
+package com.mivavia.koyeel.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Top-level Gson mapping of a playlist response: tracks, album info and related albums.
+ */
+public class PlayList_Response {
+    /**
+     * Stays null when the response lacks "Tracks", and the other two fields behave the same way.
+     * Unlike the bulletin classes, these getters never substitute an empty list, so check for null
+     * before iterating.
+     */
+    @SerializedName("Tracks")
+    @Expose
+    private List<PlayList_Tracks> tracks = null;
+
+
+    @SerializedName("AlbumInfo")
+    @Expose
+    private PlayList_Album_Info albumInfo;
+
+    @SerializedName("RelatedAlbums")
+    @Expose
+    private List<PlayList_Related_Album> relatedAlbums = null;
+
+    public List<PlayList_Tracks> getTracks() {
+        return tracks;
+    }
+
+    public void setTracks(List<PlayList_Tracks> tracks) {
+        this.tracks = tracks;
+    }
+
+    public PlayList_Album_Info getAlbumInfo() {
+        return albumInfo;
+    }
+
+    public void setAlbumInfo(PlayList_Album_Info albumInfo) {
+        this.albumInfo = albumInfo;
+    }
+
+    public List<PlayList_Related_Album> getRelatedAlbums() {
+        return relatedAlbums;
+    }
+
+    public void setRelatedAlbums(List<PlayList_Related_Album> relatedAlbums) {
+        this.relatedAlbums = relatedAlbums;
+    }
+
+
+}
