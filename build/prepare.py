@@ -5,7 +5,8 @@
   go onto the class paths (target/classes for main, target/test-classes for test-only AARs);
 - copies each AAR's res/ with the small rewrites Debian's aapt (v1) needs;
 - links src/main/res with all of them through aapt against the framework resources,
-  writing the R classes to target/generated-sources/r and the resources to target/app.ap_;
+  writing the R classes to target/generated-sources/r (the app's own compiled to target/classes)
+  and the resources to target/app.ap_;
 - writes com/android/tools/test_config.properties so that Robolectric reads them.
 Usage: python3 build/prepare.py <framework-res.apk>
 """
@@ -104,6 +105,9 @@ def main():
         cmd += ['-S', r]
     cmd += ['-I', framework, '-J', GEN, '--extra-packages', ':'.join(sorted(set(packages))), '-F', APK]
     subprocess.run(cmd, check=True)
+    # The app's R is compiled here: the compile's excludes keep the first commit's R.java out, and
+    # Maven's excludes match this one's path too.
+    subprocess.run(['javac', '-nowarn', '-d', classes, os.path.join(GEN, *PACKAGE.split('.'), 'R.java')], check=True)
 
     props = os.path.join(test_classes, 'com', 'android', 'tools', 'test_config.properties')
     os.makedirs(os.path.dirname(props), exist_ok=True)

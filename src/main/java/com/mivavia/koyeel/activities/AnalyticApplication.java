@@ -9,7 +9,6 @@ import androidx.multidex.MultiDex;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
-import com.mivavia.koyeel.MainActivity;
 import com.mivavia.koyeel.R;
 import com.onesignal.OSNotificationOpenedResult;
 import com.onesignal.OneSignal;
@@ -49,14 +48,14 @@ public class AnalyticApplication extends Application {
 
             // Get custom datas from notification
             Log.e("OneSignalExample", "customkey set with value: " + result.toJSONObject().toString());
-            if(MainActivity.getActivityInstance() != null){
+            if(MainActivityHome.getActivityInstance() != null){
                 JSONObject data = result.toJSONObject();
                 if(data != null){
                     JSONObject notificationData = data.optJSONObject("notification");
                     if(notificationData != null){
                         String launchURL = notificationData.optString("launchURL") ;
                         Log.e("onesignal", launchURL+"====");
-                        MainActivity.getActivityInstance().notifyFromOneSignal(launchURL);
+                        MainActivityHome.getActivityInstance().notifyFromOneSignal(launchURL);
                     }
                 }
             }

@@ -50,6 +50,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
@@ -1966,7 +1967,7 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
                 uri = Uri.fromFile(new File(obj.getOrgTrackUrl()));
                 ProgressiveMediaSource audioSource = new ProgressiveMediaSource.Factory(
                         new DefaultDataSourceFactory(this, "exoplayer-codelab")).
-                        createMediaSource(uri);
+                        createMediaSource(MediaItem.fromUri(uri));
                 concatenatingMediaSource.addMediaSource(audioSource);
             } else {
                 // The media type comes from the text after the last ".": ".../song.mp3" gives
@@ -1977,13 +1978,13 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
                 if (aud.equals(".mp3")) {
                     ProgressiveMediaSource audioSource = new ProgressiveMediaSource.Factory(
                             new DefaultDataSourceFactory(this, "exoplayer-codelab")).
-                            createMediaSource(Uri.parse(obj.getTrackUrl()));
+                            createMediaSource(MediaItem.fromUri(obj.getTrackUrl()));
                     concatenatingMediaSource.addMediaSource(audioSource);
                 } else {
 
                     HlsMediaSource mediaSource = new HlsMediaSource.Factory(
                             new DefaultDataSourceFactory(this, "exoplayer-codelab")).
-                            createMediaSource(Uri.parse(obj.getTrackUrl()));
+                            createMediaSource(MediaItem.fromUri(obj.getTrackUrl()));
                     concatenatingMediaSource.addMediaSource(mediaSource);
                 }
             }
@@ -2007,19 +2008,19 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
                 uri = Uri.fromFile(new File(obj.getOrgTrackUrl()));
                 ProgressiveMediaSource audioSource = new ProgressiveMediaSource.Factory(
                         new DefaultDataSourceFactory(this, "exoplayer-codelab")).
-                        createMediaSource(uri);
+                        createMediaSource(MediaItem.fromUri(uri));
                 concatenatingMediaSource.addMediaSource(audioSource);
             } else {
                 String aud = obj.getTrackUrl().substring(obj.getTrackUrl().lastIndexOf("."));
                 if (aud.equals(".mp3")) {
                     ProgressiveMediaSource audioSource = new ProgressiveMediaSource.Factory(
                             new DefaultDataSourceFactory(this, "exoplayer-codelab")).
-                            createMediaSource(Uri.parse(obj.getTrackUrl()));
+                            createMediaSource(MediaItem.fromUri(obj.getTrackUrl()));
                     concatenatingMediaSource.addMediaSource(audioSource);
                 } else {
                     HlsMediaSource mediaSource = new HlsMediaSource.Factory(
                             new DefaultDataSourceFactory(this, "exoplayer-codelab")).
-                            createMediaSource(Uri.parse(obj.getTrackUrl()));
+                            createMediaSource(MediaItem.fromUri(obj.getTrackUrl()));
                     concatenatingMediaSource.addMediaSource(mediaSource);
                 }
             }

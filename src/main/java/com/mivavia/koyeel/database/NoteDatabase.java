@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.mivavia.koyeel.interfaces.AlbumsFavourite;
 import com.mivavia.koyeel.interfaces.ArtistFavourite;
+import com.mivavia.koyeel.interfaces.DaoAccess;
 import com.mivavia.koyeel.interfaces.TrackDownload;
 import com.mivavia.koyeel.interfaces.TrackFavourite;
 import com.mivavia.koyeel.interfaces.TrackHistory;
@@ -15,7 +16,7 @@ import com.mivavia.koyeel.interfaces.TrackPlayList;
  * with fallbackToDestructiveMigration.
  */
 @Database(entities = {TrackHistoryDB.class, TrackFavouriteDB.class, ArtistFavouriteDB.class,
-    AlbumsFavouriteDB.class, TrackPlayListDB.class, TrackDownloadDB.class}, version = 2)
+    AlbumsFavouriteDB.class, TrackPlayListDB.class, TrackDownloadDB.class, TrackLikeDB.class}, version = 3)
 public abstract class NoteDatabase extends RoomDatabase {
 
     public abstract TrackHistory trackHistory();
@@ -29,4 +30,6 @@ public abstract class NoteDatabase extends RoomDatabase {
     public abstract TrackPlayList trackPlayList();
 
     public abstract TrackDownload trackDownload();
+
+    public abstract DaoAccess daoAccess();
 }

@@ -7,7 +7,9 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 
-import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.Track;
+import com.mivavia.koyeel.model.PlayList_Tracks;
+import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.Album;
+import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.Thumbnail__1;
 
 import java.util.List;
 
@@ -31,21 +33,18 @@ public class TrackLikeDBRepository {
     }
 
     /**
-     * callAction is only logged here, not stored. Only the first artist's name is kept, and
-     * artistName stays unset when the artist list is null or empty.
+     * callAction is only logged here, not stored.
      */
-    public void insertFavouriteTrack(Track playList_tracks, String callAction,String user_id){
+    public void insertFavouriteTrack(PlayList_Tracks playList_tracks, String callAction,String user_id){
 
         TrackFavouriteDB trackFavouriteDB = new TrackFavouriteDB();
         trackFavouriteDB.setUserId(user_id);
-        trackFavouriteDB.setId(playList_tracks.getId());
+        trackFavouriteDB.setId(Integer.valueOf(playList_tracks.getTrackId()));
         trackFavouriteDB.setName(playList_tracks.getName());
-        trackFavouriteDB.setAlbum(playList_tracks.getAlbum());
-        trackFavouriteDB.setUrl(playList_tracks.getUrl());
-        trackFavouriteDB.setThumbnail(playList_tracks.getThumbnail());
-        if(playList_tracks.getArtist()!=null && playList_tracks.getArtist().size()>0){
-            trackFavouriteDB.setArtistName(playList_tracks.getArtist().get(0).getName());
-        }
+        trackFavouriteDB.setAlbum(album(playList_tracks));
+        trackFavouriteDB.setUrl(playList_tracks.getTrackUrl());
+        trackFavouriteDB.setThumbnail(thumbnail(playList_tracks));
+        trackFavouriteDB.setArtistName(playList_tracks.getArtist());
         Log.e("Recent_played","====" + callAction);
         insertFavouriteTrack(trackFavouriteDB);
     }
@@ -95,19 +94,18 @@ public class TrackLikeDBRepository {
         }.execute();
     }
 
-    public void insertTrackHistory(Track playList_tracks, String callAction,String user_id){
+    public void insertTrackHistory(PlayList_Tracks playList_tracks, String callAction,String user_id){
 
         TrackHistoryDB trackHistoryDB = new TrackHistoryDB();
         trackHistoryDB.setUserId(user_id);
-        trackHistoryDB.setId(playList_tracks.getId());
+        trackHistoryDB.setId(Integer.valueOf(playList_tracks.getTrackId()));
         trackHistoryDB.setName(playList_tracks.getName());
-        trackHistoryDB.setAlbum(playList_tracks.getAlbum());
-        trackHistoryDB.setUrl(playList_tracks.getUrl());
-        trackHistoryDB.setThumbnail(playList_tracks.getThumbnail());
-        if(playList_tracks.getArtist()!=null && playList_tracks.getArtist().size()>0){
-            trackHistoryDB.setArtistName(playList_tracks.getArtist().get(0).getName());
-        }
+        trackHistoryDB.setAlbum(album(playList_tracks));
+        trackHistoryDB.setUrl(playList_tracks.getTrackUrl());
+        trackHistoryDB.setThumbnail(thumbnail(playList_tracks));
+        trackHistoryDB.setArtistName(playList_tracks.getArtist());
         trackHistoryDB.setCallAction(callAction);
+        trackHistoryDB.setDateTime(String.valueOf(System.currentTimeMillis()));
         Log.e("Recent_played","====" + callAction);
         insertTrackHistory(trackHistoryDB);
     }
@@ -278,13 +276,13 @@ public class TrackLikeDBRepository {
     /**
      * qty is stored as the tag name, and no user id is set on playlist rows.
      */
-    public void insertPlaylist(Track playList_tracks, String callAction,String qty){
+    public void insertPlaylist(PlayList_Tracks playList_tracks, String callAction,String qty){
         TrackPlayListDB trackPlayListDB = new TrackPlayListDB();
-        trackPlayListDB.setId(playList_tracks.getId());
+        trackPlayListDB.setId(Integer.valueOf(playList_tracks.getTrackId()));
         trackPlayListDB.setName(playList_tracks.getName());
-        trackPlayListDB.setAlbum(playList_tracks.getAlbum());
-        trackPlayListDB.setUrl(playList_tracks.getUrl());
-        trackPlayListDB.setThumbnail(playList_tracks.getThumbnail());
+        trackPlayListDB.setAlbum(album(playList_tracks));
+        trackPlayListDB.setUrl(playList_tracks.getTrackUrl());
+        trackPlayListDB.setThumbnail(thumbnail(playList_tracks));
         trackPlayListDB.setTagName(qty);
         Log.e("Recent_played","====" + callAction);
         insertPlaylist(trackPlayListDB);
@@ -319,19 +317,18 @@ public class TrackLikeDBRepository {
          noteDatabase.trackPlayList().deleteTrackPlayList();
     }
 
-    public void insertDownloadTrack(Track playList_tracks, String callAction, String user_id){
+    public void insertDownloadTrack(PlayList_Tracks playList_tracks, String callAction, String user_id){
 
         TrackDownloadDB downloadDB = new TrackDownloadDB();
         downloadDB.setUserId(user_id);
-        downloadDB.setId(playList_tracks.getId());
+        downloadDB.setId(Integer.valueOf(playList_tracks.getTrackId()));
         downloadDB.setName(playList_tracks.getName());
-        downloadDB.setAlbum(playList_tracks.getAlbum());
-        downloadDB.setUrl(playList_tracks.getUrl());
-        downloadDB.setThumbnail(playList_tracks.getThumbnail());
-        if(playList_tracks.getArtist()!=null && playList_tracks.getArtist().size()>0){
-            downloadDB.setArtistName(playList_tracks.getArtist().get(0).getName());
-        }
+        downloadDB.setAlbum(album(playList_tracks));
+        downloadDB.setUrl(playList_tracks.getTrackUrl());
+        downloadDB.setThumbnail(thumbnail(playList_tracks));
+        downloadDB.setArtistName(playList_tracks.getArtist());
         downloadDB.setCallAction(callAction);
+        downloadDB.setDateTime(String.valueOf(System.currentTimeMillis()));
         Log.e("Recent_played","====" + callAction);
         insertDownloadTrack(downloadDB);
     }
@@ -371,6 +368,47 @@ public class TrackLikeDBRepository {
             noteDatabase.trackDownload().updateTrack(tackLists.get(count));
         }
 
+    }
+
+    /**
+     * Number of like rows stored for this id and type ("track", "album", "artist"); above 0 means
+     * liked.
+     */
+    public int getLikeStatus(String trackId, String type){
+        return noteDatabase.daoAccess().getLike(trackId, type);
+    }
+
+    public void insertTask(String trackId, String likeStatus, String type){
+        TrackLikeDB trackLikeDB = new TrackLikeDB();
+        trackLikeDB.setTrackId(trackId);
+        trackLikeDB.setLikeStatus(likeStatus);
+        trackLikeDB.setLikeType(type);
+        noteDatabase.daoAccess().insertTask(trackLikeDB);
+    }
+
+    public void deleteLike(String trackId, String type){
+        noteDatabase.daoAccess().deleteLike(trackId, type);
+    }
+
+    /**
+     * The program's track holds its album as id and name strings, stored in AlbumId and AlbumName.
+     */
+    private static Album album(PlayList_Tracks playList_tracks){
+        Album album = new Album();
+        album.setId(Integer.valueOf(playList_tracks.getAlbumId()));
+        album.setName(playList_tracks.getAlbum());
+        return album;
+    }
+
+    /**
+     * The album image is stored as Main (read back by getAlbumThumbImage), the track image as
+     * Listing.
+     */
+    private static Thumbnail__1 thumbnail(PlayList_Tracks playList_tracks){
+        Thumbnail__1 thumbnail = new Thumbnail__1();
+        thumbnail.setMain(playList_tracks.getAlbumThumbImage());
+        thumbnail.setListing(playList_tracks.getThumbnailImage());
+        return thumbnail;
     }
 
 }

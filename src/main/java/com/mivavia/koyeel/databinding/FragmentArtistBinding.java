@@ -12,28 +12,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mivavia.koyeel.R;
 
 /**
- * Holds R.layout.fragment_artist: a RelativeLayout root plus 46 required views. Instances come
- * only from bind, so every field is non-null.
+ * Binding for R.layout.fragment_artist, whose root is a NestedScrollView. Inflated through
+ * DataBindingUtil by fragments.ArtistFragment and through inflate by fragments.artist.ArtistFragment;
+ * rlMainBg and rlBottomSheet hold the latter's bottom menu.
  */
-public final class FragmentArtistBinding implements ViewBinding {
-  @NonNull
-  private final RelativeLayout rootView;
-
+public abstract class FragmentArtistBinding extends ViewDataBinding {
   @NonNull
   public final CardView cvPlayAll;
 
-  /**
-   * Field names are the camel-cased ids. fram_for_shimmer becomes framForShimmer, and
-   * iv_likeAlbum, tv_playAll and the txt_ ids map the same way.
-   */
   @NonNull
   public final FrameLayout framForShimmer;
 
@@ -64,10 +58,6 @@ public final class FragmentArtistBinding implements ViewBinding {
   @NonNull
   public final ImageView ivHeart;
 
-  /**
-   * ivLikeAlbum (id iv_likeAlbum) and tvlikeAlbum (id tvlikeAlbum) differ only by prefix and case.
-   * They are separate views of different types.
-   */
   @NonNull
   public final ImageView ivLikeAlbum;
 
@@ -122,11 +112,11 @@ public final class FragmentArtistBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout shimmerViewContainer;
 
-  /**
-   * shimmer_view_container and shimmer_view_container2 are distinct ids, and both are required.
-   */
   @NonNull
   public final ShimmerFrameLayout shimmerViewContainer2;
+
+  @NonNull
+  public final TextView tvAlbums;
 
   @NonNull
   public final TextView tvDescription;
@@ -150,6 +140,9 @@ public final class FragmentArtistBinding implements ViewBinding {
   public final TextView tvSingerName;
 
   @NonNull
+  public final TextView tvSongs;
+
+  @NonNull
   public final TextView tvlikeAlbum;
 
   @NonNull
@@ -161,10 +154,6 @@ public final class FragmentArtistBinding implements ViewBinding {
   @NonNull
   public final TextView txtSongs;
 
-  /**
-   * These are typed as plain View. The lookup accepts any view class, and callers get only View
-   * members without a cast.
-   */
   @NonNull
   public final View viewAddPlayList;
 
@@ -180,34 +169,23 @@ public final class FragmentArtistBinding implements ViewBinding {
   @NonNull
   public final View viewShare;
 
-  /**
-   * Arguments are positional, and many share a type: thirteen ImageViews, nine LinearLayouts,
-   * eleven TextViews. Swapping two same-typed arguments in bind still compiles but attaches the
-   * wrong view to a field. A new view needs a field, a parameter, an assignment and a lookup, all
-   * in matching order.
-   */
-  private FragmentArtistBinding(@NonNull RelativeLayout rootView, @NonNull CardView cvPlayAll,
-      @NonNull FrameLayout framForShimmer, @NonNull ImageView ivAddPlayList,
-      @NonNull ImageView ivArtistLike, @NonNull ImageView ivBackMain,
-      @NonNull ImageView ivBottomCallTune, @NonNull ImageView ivBottomDownload,
-      @NonNull ImageView ivBottomReport, @NonNull ImageView ivBottomShare,
-      @NonNull ImageView ivHeaderImage, @NonNull ImageView ivHeart, @NonNull ImageView ivLikeAlbum,
-      @NonNull ImageView ivShareArtist, @NonNull ImageView ivShareMusic, @NonNull ImageView ivmenu,
-      @NonNull LinearLayout llAddPlayList, @NonNull LinearLayout llArtistShare,
-      @NonNull LinearLayout llCallerTune, @NonNull LinearLayout llDownloadAlbum,
-      @NonNull LinearLayout llLikeAlbum, @NonNull LinearLayout llLikeArtist,
-      @NonNull LinearLayout llReport, @NonNull LinearLayout llShareAlbum,
-      @NonNull LinearLayout llTopBar, @NonNull RelativeLayout rlBottomSheet,
-      @NonNull RelativeLayout rlMainBg, @NonNull RecyclerView rvCollection,
-      @NonNull RecyclerView rvTopTrack, @NonNull ShimmerFrameLayout shimmerViewContainer,
-      @NonNull ShimmerFrameLayout shimmerViewContainer2, @NonNull TextView tvDescription,
-      @NonNull TextView tvDownloadAlbum, @NonNull TextView tvLikeCount,
-      @NonNull TextView tvNoOfTrack, @NonNull TextView tvPlayAll, @NonNull TextView tvShareAlbum,
-      @NonNull TextView tvSingerName, @NonNull TextView tvlikeAlbum, @NonNull TextView txtAlbums,
-      @NonNull TextView txtSeeMore, @NonNull TextView txtSongs, @NonNull View viewAddPlayList,
-      @NonNull View viewDownload, @NonNull View viewLike, @NonNull View viewReport,
-      @NonNull View viewShare) {
-    this.rootView = rootView;
+  protected FragmentArtistBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cvPlayAll, FrameLayout framForShimmer, ImageView ivAddPlayList,
+      ImageView ivArtistLike, ImageView ivBackMain, ImageView ivBottomCallTune,
+      ImageView ivBottomDownload, ImageView ivBottomReport, ImageView ivBottomShare,
+      ImageView ivHeaderImage, ImageView ivHeart, ImageView ivLikeAlbum, ImageView ivShareArtist,
+      ImageView ivShareMusic, ImageView ivmenu, LinearLayout llAddPlayList,
+      LinearLayout llArtistShare, LinearLayout llCallerTune, LinearLayout llDownloadAlbum,
+      LinearLayout llLikeAlbum, LinearLayout llLikeArtist, LinearLayout llReport,
+      LinearLayout llShareAlbum, LinearLayout llTopBar, RelativeLayout rlBottomSheet,
+      RelativeLayout rlMainBg, RecyclerView rvCollection, RecyclerView rvTopTrack,
+      ShimmerFrameLayout shimmerViewContainer, ShimmerFrameLayout shimmerViewContainer2,
+      TextView tvAlbums, TextView tvDescription, TextView tvDownloadAlbum, TextView tvLikeCount,
+      TextView tvNoOfTrack, TextView tvPlayAll, TextView tvShareAlbum, TextView tvSingerName,
+      TextView tvSongs, TextView tvlikeAlbum, TextView txtAlbums, TextView txtSeeMore,
+      TextView txtSongs, View viewAddPlayList, View viewDownload, View viewLike, View viewReport,
+      View viewShare) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.cvPlayAll = cvPlayAll;
     this.framForShimmer = framForShimmer;
     this.ivAddPlayList = ivAddPlayList;
@@ -238,6 +216,7 @@ public final class FragmentArtistBinding implements ViewBinding {
     this.rvTopTrack = rvTopTrack;
     this.shimmerViewContainer = shimmerViewContainer;
     this.shimmerViewContainer2 = shimmerViewContainer2;
+    this.tvAlbums = tvAlbums;
     this.tvDescription = tvDescription;
     this.tvDownloadAlbum = tvDownloadAlbum;
     this.tvLikeCount = tvLikeCount;
@@ -245,6 +224,7 @@ public final class FragmentArtistBinding implements ViewBinding {
     this.tvPlayAll = tvPlayAll;
     this.tvShareAlbum = tvShareAlbum;
     this.tvSingerName = tvSingerName;
+    this.tvSongs = tvSongs;
     this.tvlikeAlbum = tvlikeAlbum;
     this.txtAlbums = txtAlbums;
     this.txtSeeMore = txtSeeMore;
@@ -256,337 +236,37 @@ public final class FragmentArtistBinding implements ViewBinding {
     this.viewShare = viewShare;
   }
 
-  /**
-   * Narrows ViewBinding's View return type so callers get the RelativeLayout without casting.
-   */
-  @Override
   @NonNull
-  public RelativeLayout getRoot() {
-    return rootView;
+  public static FragmentArtistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentArtistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentArtistBinding>inflateInternal(inflater, R.layout.fragment_artist, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentArtistBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * parent must be non-null when attachToParent is true. Passing false to the inflater keeps
-   * parent only as the source of layout params and makes it return the layout root, which bind
-   * expects. The explicit addView then does the attaching.
-   */
   @NonNull
+  @Deprecated
   public static FragmentArtistBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_artist, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentArtistBinding>inflateInternal(inflater, R.layout.fragment_artist, null, false, component);
   }
 
-  @NonNull
-  public static FragmentArtistBinding bind(@NonNull View rootView) {
-    // Leaves the block with the id of the first required view that is missing.
-    int id;
-    // Lookups follow field order. The first id not found ends the search, and later views are
-    // never looked up. With ivHeart and viewShare both absent, only ivHeart is reported.
-    missingId: {
-      id = R.id.cvPlayAll;
-      CardView cvPlayAll = ViewBindings.findChildViewById(rootView, id);
-      if (cvPlayAll == null) {
-        break missingId;
-      }
+  public static FragmentArtistBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      // The resource id here differs from the field name, so renaming the field does not touch the
-      // layout.
-      id = R.id.fram_for_shimmer;
-      FrameLayout framForShimmer = ViewBindings.findChildViewById(rootView, id);
-      if (framForShimmer == null) {
-        break missingId;
-      }
-
-      id = R.id.ivAddPlayList;
-      ImageView ivAddPlayList = ViewBindings.findChildViewById(rootView, id);
-      if (ivAddPlayList == null) {
-        break missingId;
-      }
-
-      id = R.id.ivArtistLike;
-      ImageView ivArtistLike = ViewBindings.findChildViewById(rootView, id);
-      if (ivArtistLike == null) {
-        break missingId;
-      }
-
-      id = R.id.ivBackMain;
-      ImageView ivBackMain = ViewBindings.findChildViewById(rootView, id);
-      if (ivBackMain == null) {
-        break missingId;
-      }
-
-      id = R.id.ivBottomCallTune;
-      ImageView ivBottomCallTune = ViewBindings.findChildViewById(rootView, id);
-      if (ivBottomCallTune == null) {
-        break missingId;
-      }
-
-      id = R.id.ivBottomDownload;
-      ImageView ivBottomDownload = ViewBindings.findChildViewById(rootView, id);
-      if (ivBottomDownload == null) {
-        break missingId;
-      }
-
-      id = R.id.ivBottomReport;
-      ImageView ivBottomReport = ViewBindings.findChildViewById(rootView, id);
-      if (ivBottomReport == null) {
-        break missingId;
-      }
-
-      id = R.id.ivBottomShare;
-      ImageView ivBottomShare = ViewBindings.findChildViewById(rootView, id);
-      if (ivBottomShare == null) {
-        break missingId;
-      }
-
-      id = R.id.ivHeaderImage;
-      ImageView ivHeaderImage = ViewBindings.findChildViewById(rootView, id);
-      if (ivHeaderImage == null) {
-        break missingId;
-      }
-
-      id = R.id.ivHeart;
-      ImageView ivHeart = ViewBindings.findChildViewById(rootView, id);
-      if (ivHeart == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_likeAlbum;
-      ImageView ivLikeAlbum = ViewBindings.findChildViewById(rootView, id);
-      if (ivLikeAlbum == null) {
-        break missingId;
-      }
-
-      id = R.id.ivShareArtist;
-      ImageView ivShareArtist = ViewBindings.findChildViewById(rootView, id);
-      if (ivShareArtist == null) {
-        break missingId;
-      }
-
-      id = R.id.ivShareMusic;
-      ImageView ivShareMusic = ViewBindings.findChildViewById(rootView, id);
-      if (ivShareMusic == null) {
-        break missingId;
-      }
-
-      id = R.id.ivmenu;
-      ImageView ivmenu = ViewBindings.findChildViewById(rootView, id);
-      if (ivmenu == null) {
-        break missingId;
-      }
-
-      id = R.id.llAddPlayList;
-      LinearLayout llAddPlayList = ViewBindings.findChildViewById(rootView, id);
-      if (llAddPlayList == null) {
-        break missingId;
-      }
-
-      id = R.id.llArtistShare;
-      LinearLayout llArtistShare = ViewBindings.findChildViewById(rootView, id);
-      if (llArtistShare == null) {
-        break missingId;
-      }
-
-      id = R.id.llCallerTune;
-      LinearLayout llCallerTune = ViewBindings.findChildViewById(rootView, id);
-      if (llCallerTune == null) {
-        break missingId;
-      }
-
-      id = R.id.llDownloadAlbum;
-      LinearLayout llDownloadAlbum = ViewBindings.findChildViewById(rootView, id);
-      if (llDownloadAlbum == null) {
-        break missingId;
-      }
-
-      id = R.id.llLikeAlbum;
-      LinearLayout llLikeAlbum = ViewBindings.findChildViewById(rootView, id);
-      if (llLikeAlbum == null) {
-        break missingId;
-      }
-
-      id = R.id.llLikeArtist;
-      LinearLayout llLikeArtist = ViewBindings.findChildViewById(rootView, id);
-      if (llLikeArtist == null) {
-        break missingId;
-      }
-
-      id = R.id.llReport;
-      LinearLayout llReport = ViewBindings.findChildViewById(rootView, id);
-      if (llReport == null) {
-        break missingId;
-      }
-
-      id = R.id.llShareAlbum;
-      LinearLayout llShareAlbum = ViewBindings.findChildViewById(rootView, id);
-      if (llShareAlbum == null) {
-        break missingId;
-      }
-
-      id = R.id.llTopBar;
-      LinearLayout llTopBar = ViewBindings.findChildViewById(rootView, id);
-      if (llTopBar == null) {
-        break missingId;
-      }
-
-      id = R.id.rlBottomSheet;
-      RelativeLayout rlBottomSheet = ViewBindings.findChildViewById(rootView, id);
-      if (rlBottomSheet == null) {
-        break missingId;
-      }
-
-      id = R.id.rlMainBg;
-      RelativeLayout rlMainBg = ViewBindings.findChildViewById(rootView, id);
-      if (rlMainBg == null) {
-        break missingId;
-      }
-
-      id = R.id.rvCollection;
-      RecyclerView rvCollection = ViewBindings.findChildViewById(rootView, id);
-      if (rvCollection == null) {
-        break missingId;
-      }
-
-      id = R.id.rvTopTrack;
-      RecyclerView rvTopTrack = ViewBindings.findChildViewById(rootView, id);
-      if (rvTopTrack == null) {
-        break missingId;
-      }
-
-      // Both shimmer containers must be present even if only one is shown at a time.
-      id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerViewContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.shimmer_view_container2;
-      ShimmerFrameLayout shimmerViewContainer2 = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerViewContainer2 == null) {
-        break missingId;
-      }
-
-      id = R.id.tvDescription;
-      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
-      if (tvDescription == null) {
-        break missingId;
-      }
-
-      id = R.id.tvDownloadAlbum;
-      TextView tvDownloadAlbum = ViewBindings.findChildViewById(rootView, id);
-      if (tvDownloadAlbum == null) {
-        break missingId;
-      }
-
-      id = R.id.tvLikeCount;
-      TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvLikeCount == null) {
-        break missingId;
-      }
-
-      id = R.id.tvNoOfTrack;
-      TextView tvNoOfTrack = ViewBindings.findChildViewById(rootView, id);
-      if (tvNoOfTrack == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_playAll;
-      TextView tvPlayAll = ViewBindings.findChildViewById(rootView, id);
-      if (tvPlayAll == null) {
-        break missingId;
-      }
-
-      id = R.id.tvShareAlbum;
-      TextView tvShareAlbum = ViewBindings.findChildViewById(rootView, id);
-      if (tvShareAlbum == null) {
-        break missingId;
-      }
-
-      id = R.id.tvSingerName;
-      TextView tvSingerName = ViewBindings.findChildViewById(rootView, id);
-      if (tvSingerName == null) {
-        break missingId;
-      }
-
-      id = R.id.tvlikeAlbum;
-      TextView tvlikeAlbum = ViewBindings.findChildViewById(rootView, id);
-      if (tvlikeAlbum == null) {
-        break missingId;
-      }
-
-      id = R.id.txt_albums;
-      TextView txtAlbums = ViewBindings.findChildViewById(rootView, id);
-      if (txtAlbums == null) {
-        break missingId;
-      }
-
-      id = R.id.txt_seeMore;
-      TextView txtSeeMore = ViewBindings.findChildViewById(rootView, id);
-      if (txtSeeMore == null) {
-        break missingId;
-      }
-
-      id = R.id.txt_songs;
-      TextView txtSongs = ViewBindings.findChildViewById(rootView, id);
-      if (txtSongs == null) {
-        break missingId;
-      }
-
-      id = R.id.viewAddPlayList;
-      View viewAddPlayList = ViewBindings.findChildViewById(rootView, id);
-      if (viewAddPlayList == null) {
-        break missingId;
-      }
-
-      id = R.id.viewDownload;
-      View viewDownload = ViewBindings.findChildViewById(rootView, id);
-      if (viewDownload == null) {
-        break missingId;
-      }
-
-      id = R.id.viewLike;
-      View viewLike = ViewBindings.findChildViewById(rootView, id);
-      if (viewLike == null) {
-        break missingId;
-      }
-
-      id = R.id.viewReport;
-      View viewReport = ViewBindings.findChildViewById(rootView, id);
-      if (viewReport == null) {
-        break missingId;
-      }
-
-      id = R.id.viewShare;
-      View viewShare = ViewBindings.findChildViewById(rootView, id);
-      if (viewShare == null) {
-        break missingId;
-      }
-
-      // The root must itself be a RelativeLayout. Another root type fails this cast after all 46
-      // lookups succeed. The argument list must stay in constructor parameter order.
-      return new FragmentArtistBinding((RelativeLayout) rootView, cvPlayAll, framForShimmer,
-          ivAddPlayList, ivArtistLike, ivBackMain, ivBottomCallTune, ivBottomDownload,
-          ivBottomReport, ivBottomShare, ivHeaderImage, ivHeart, ivLikeAlbum, ivShareArtist,
-          ivShareMusic, ivmenu, llAddPlayList, llArtistShare, llCallerTune, llDownloadAlbum,
-          llLikeAlbum, llLikeArtist, llReport, llShareAlbum, llTopBar, rlBottomSheet, rlMainBg,
-          rvCollection, rvTopTrack, shimmerViewContainer, shimmerViewContainer2, tvDescription,
-          tvDownloadAlbum, tvLikeCount, tvNoOfTrack, tvPlayAll, tvShareAlbum, tvSingerName,
-          tvlikeAlbum, txtAlbums, txtSeeMore, txtSongs, viewAddPlayList, viewDownload, viewLike,
-          viewReport, viewShare);
-    }
-    // The message carries the full resource name, for example one ending in "id/viewShare" when
-    // that view is absent. NullPointerException is thrown rather than returning a partly filled
-    // binding.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentArtistBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentArtistBinding)bind(component, view, R.layout.fragment_artist);
   }
 }

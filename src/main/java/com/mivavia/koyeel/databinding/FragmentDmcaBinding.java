@@ -3,31 +3,61 @@ package com.mivavia.koyeel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.mivavia.koyeel.R;
+import com.mivavia.koyeel.helpers.CustomTextInputLayout;
 
 /**
- * Holds the five views of R.layout.fragment_dmca. All of them are required, so a layout without
- * any one of them fails in bind rather than leaving a null field.
+ * Binding for R.layout.fragment_dmca, whose root is a NestedScrollView: the DMCA text and link,
+ * and the report form that fragments.Dmca fills (name, e-mail, record label, url inputs,
+ * llVisible for the extra url rows that ivAdd adds, btnDone).
  */
-public final class FragmentDmcaBinding implements ViewBinding {
+public abstract class FragmentDmcaBinding extends ViewDataBinding {
   @NonNull
-  private final NestedScrollView rootView;
+  public final Button btnDone;
+
+  @NonNull
+  public final CustomTextInputLayout emailInputlayout;
+
+  @NonNull
+  public final EditText etAddUrl;
+
+  @NonNull
+  public final EditText etEmail;
+
+  @NonNull
+  public final EditText etName;
+
+  @NonNull
+  public final EditText etRecordLabel;
+
+  @NonNull
+  public final ImageView ivAdd;
 
   @NonNull
   public final ImageView ivBackMain;
 
   @NonNull
+  public final CustomTextInputLayout labelInputlayout;
+
+  @NonNull
   public final LinearLayout llTopBar;
+
+  @NonNull
+  public final LinearLayout llVisible;
+
+  @NonNull
+  public final CustomTextInputLayout nameInputlayout;
 
   @NonNull
   public final TextView tvDMCADes;
@@ -38,83 +68,65 @@ public final class FragmentDmcaBinding implements ViewBinding {
   @NonNull
   public final TextView tvReportLink;
 
-  private FragmentDmcaBinding(@NonNull NestedScrollView rootView, @NonNull ImageView ivBackMain,
-      @NonNull LinearLayout llTopBar, @NonNull TextView tvDMCADes,
-      @NonNull TextView tvEmailTitle, @NonNull TextView tvReportLink) {
-    this.rootView = rootView;
+  @NonNull
+  public final CustomTextInputLayout urlInputlayout;
+
+  protected FragmentDmcaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnDone, CustomTextInputLayout emailInputlayout, EditText etAddUrl, EditText etEmail,
+      EditText etName, EditText etRecordLabel, ImageView ivAdd, ImageView ivBackMain,
+      CustomTextInputLayout labelInputlayout, LinearLayout llTopBar, LinearLayout llVisible,
+      CustomTextInputLayout nameInputlayout, TextView tvDMCADes, TextView tvEmailTitle,
+      TextView tvReportLink, CustomTextInputLayout urlInputlayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnDone = btnDone;
+    this.emailInputlayout = emailInputlayout;
+    this.etAddUrl = etAddUrl;
+    this.etEmail = etEmail;
+    this.etName = etName;
+    this.etRecordLabel = etRecordLabel;
+    this.ivAdd = ivAdd;
     this.ivBackMain = ivBackMain;
+    this.labelInputlayout = labelInputlayout;
     this.llTopBar = llTopBar;
+    this.llVisible = llVisible;
+    this.nameInputlayout = nameInputlayout;
     this.tvDMCADes = tvDMCADes;
     this.tvEmailTitle = tvEmailTitle;
     this.tvReportLink = tvReportLink;
-  }
-
-  @Override
-  @NonNull
-  public NestedScrollView getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static FragmentDmcaBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    this.urlInputlayout = urlInputlayout;
   }
 
   @NonNull
   public static FragmentDmcaBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflating with attach false and adding by hand keeps root as the layout's own view, while
-    // parent still supplies the layout parameters. Inflating with attach true would return the
-    // parent instead.
-    View root = inflater.inflate(R.layout.fragment_dmca, parent, false);
-    // parent must be non-null whenever attachToParent is true.
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentDmcaBinding bind(@NonNull View rootView) {
-    // Each lookup leaves the block with the id of the first missing view.
-    int id;
-    missingId: {
-      id = R.id.ivBackMain;
-      ImageView ivBackMain = ViewBindings.findChildViewById(rootView, id);
-      if (ivBackMain == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static FragmentDmcaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDmcaBinding>inflateInternal(inflater, R.layout.fragment_dmca, root, attachToRoot, component);
+  }
 
-      id = R.id.llTopBar;
-      LinearLayout llTopBar = ViewBindings.findChildViewById(rootView, id);
-      if (llTopBar == null) {
-        break missingId;
-      }
+  @NonNull
+  public static FragmentDmcaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.tvDMCADes;
-      TextView tvDMCADes = ViewBindings.findChildViewById(rootView, id);
-      if (tvDMCADes == null) {
-        break missingId;
-      }
+  @NonNull
+  @Deprecated
+  public static FragmentDmcaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentDmcaBinding>inflateInternal(inflater, R.layout.fragment_dmca, null, false, component);
+  }
 
-      id = R.id.tvEmailTitle;
-      TextView tvEmailTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvEmailTitle == null) {
-        break missingId;
-      }
+  public static FragmentDmcaBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.tvReportLink;
-      TextView tvReportLink = ViewBindings.findChildViewById(rootView, id);
-      if (tvReportLink == null) {
-        break missingId;
-      }
-
-      // The cast requires the layout's top-level view to be a NestedScrollView. Any other root
-      // throws ClassCastException here.
-      return new FragmentDmcaBinding((NestedScrollView) rootView, ivBackMain, llTopBar, tvDMCADes,
-          tvEmailTitle, tvReportLink);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentDmcaBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentDmcaBinding)bind(component, view, R.layout.fragment_dmca);
   }
 }

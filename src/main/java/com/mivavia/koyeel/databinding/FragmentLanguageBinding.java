@@ -5,25 +5,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.mivavia.koyeel.R;
 
 /**
- * Binding for R.layout.fragment_language: a NestedScrollView root with btnDone, ivBackMain,
- * llTopBar and recyLanguages, all required.
+ * Binding for R.layout.fragment_language, whose root is a NestedScrollView. fragments.LanguageFragment
+ * lists the languages in rvLanguage; the fragments.language and fragments.newLanguage screens use
+ * recyLanguages.
  */
-public final class FragmentLanguageBinding implements ViewBinding {
-  @NonNull
-  private final NestedScrollView rootView;
-
+public abstract class FragmentLanguageBinding extends ViewDataBinding {
   @NonNull
   public final CardView btnDone;
 
@@ -36,76 +34,55 @@ public final class FragmentLanguageBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyLanguages;
 
-  private FragmentLanguageBinding(@NonNull NestedScrollView rootView, @NonNull CardView btnDone,
-      @NonNull ImageView ivBackMain, @NonNull LinearLayout llTopBar,
-      @NonNull RecyclerView recyLanguages) {
-    this.rootView = rootView;
+  @NonNull
+  public final RecyclerView rvLanguage;
+
+  @NonNull
+  public final TextView tvPleaseWait;
+
+  protected FragmentLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView btnDone, ImageView ivBackMain, LinearLayout llTopBar, RecyclerView recyLanguages,
+      RecyclerView rvLanguage, TextView tvPleaseWait) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnDone = btnDone;
     this.ivBackMain = ivBackMain;
     this.llTopBar = llTopBar;
     this.recyLanguages = recyLanguages;
-  }
-
-  @Override
-  @NonNull
-  public NestedScrollView getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static FragmentLanguageBinding inflate(@NonNull LayoutInflater inflater) {
-    // Without a parent, the root's layout_width and layout_height are not converted into layout
-    // parameters, so the size is settled only when the view is added to a container.
-    return inflate(inflater, null, false);
+    this.rvLanguage = rvLanguage;
+    this.tvPleaseWait = tvPleaseWait;
   }
 
   @NonNull
   public static FragmentLanguageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_language, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentLanguageBinding bind(@NonNull View rootView) {
-    // Each lookup leaves the block with the id of the first missing view.
-    int id;
-    missingId: {
-      // Lookup order decides which id is reported. If both btnDone and recyLanguages are absent,
-      // only btnDone appears in the message.
-      id = R.id.btnDone;
-      CardView btnDone = ViewBindings.findChildViewById(rootView, id);
-      if (btnDone == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static FragmentLanguageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentLanguageBinding>inflateInternal(inflater, R.layout.fragment_language, root, attachToRoot, component);
+  }
 
-      id = R.id.ivBackMain;
-      ImageView ivBackMain = ViewBindings.findChildViewById(rootView, id);
-      if (ivBackMain == null) {
-        break missingId;
-      }
+  @NonNull
+  public static FragmentLanguageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.llTopBar;
-      LinearLayout llTopBar = ViewBindings.findChildViewById(rootView, id);
-      if (llTopBar == null) {
-        break missingId;
-      }
+  @NonNull
+  @Deprecated
+  public static FragmentLanguageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentLanguageBinding>inflateInternal(inflater, R.layout.fragment_language, null, false, component);
+  }
 
-      id = R.id.recyLanguages;
-      RecyclerView recyLanguages = ViewBindings.findChildViewById(rootView, id);
-      if (recyLanguages == null) {
-        break missingId;
-      }
+  public static FragmentLanguageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      // The cast accepts only a NestedScrollView root. A root of any other type throws
-      // ClassCastException.
-      return new FragmentLanguageBinding((NestedScrollView) rootView, btnDone, ivBackMain,
-          llTopBar, recyLanguages);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentLanguageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentLanguageBinding)bind(component, view, R.layout.fragment_language);
   }
 }

@@ -5,24 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
+import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.mivavia.koyeel.R;
 
 /**
- * Binds the views of fragment_search, whose root is a RelativeLayout. Every field is set once, in
- * bind, and is non-null once bind returns.
+ * Binding for R.layout.fragment_search, whose root is a RelativeLayout. llBeforeSearch holds what
+ * shows before a search (trending, genres, recommendations, history), llAfterSearch the result
+ * tabs and list.
  */
-public final class FragmentSearchBinding implements ViewBinding {
-  @NonNull
-  private final RelativeLayout rootView;
-
+public abstract class FragmentSearchBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout linSearchCategory;
 
@@ -39,97 +37,86 @@ public final class FragmentSearchBinding implements ViewBinding {
   public final ProgressBar llLoader;
 
   @NonNull
+  public final LinearLayout llTrending;
+
+  @NonNull
+  public final RadioButton rbAlbums;
+
+  @NonNull
+  public final RadioButton rbArtist;
+
+  @NonNull
+  public final RadioButton rbSongs;
+
+  @NonNull
   public final RecyclerView recySearchHistory;
 
-  private FragmentSearchBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout linSearchCategory, @NonNull LinearLayout linSearchSuggestCategory,
-      @NonNull LinearLayout llAfterSearch, @NonNull LinearLayout llBeforeSearch,
-      @NonNull ProgressBar llLoader, @NonNull RecyclerView recySearchHistory) {
-    this.rootView = rootView;
+  @NonNull
+  public final RecyclerView rvGenere;
+
+  @NonNull
+  public final RecyclerView rvRecommended;
+
+  @NonNull
+  public final RecyclerView rvSearchList;
+
+  @NonNull
+  public final RecyclerView rvTrending;
+
+  protected FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout linSearchCategory, LinearLayout linSearchSuggestCategory,
+      LinearLayout llAfterSearch, LinearLayout llBeforeSearch, ProgressBar llLoader,
+      LinearLayout llTrending, RadioButton rbAlbums, RadioButton rbArtist, RadioButton rbSongs,
+      RecyclerView recySearchHistory, RecyclerView rvGenere, RecyclerView rvRecommended,
+      RecyclerView rvSearchList, RecyclerView rvTrending) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.linSearchCategory = linSearchCategory;
     this.linSearchSuggestCategory = linSearchSuggestCategory;
     this.llAfterSearch = llAfterSearch;
     this.llBeforeSearch = llBeforeSearch;
     this.llLoader = llLoader;
+    this.llTrending = llTrending;
+    this.rbAlbums = rbAlbums;
+    this.rbArtist = rbArtist;
+    this.rbSongs = rbSongs;
     this.recySearchHistory = recySearchHistory;
-  }
-
-  @Override
-  @NonNull
-  public RelativeLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    // Without a parent, the root's layout_ attributes in the XML are not turned into layout
-    // params.
-    return inflate(inflater, null, false);
+    this.rvGenere = rvGenere;
+    this.rvRecommended = rvRecommended;
+    this.rvSearchList = rvSearchList;
+    this.rvTrending = rvTrending;
   }
 
   @NonNull
   public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // attachToRoot stays false so that inflate returns the new root, which bind needs. The parent,
-    // if given, is used only to build the root's layout params.
-    View root = inflater.inflate(R.layout.fragment_search, parent, false);
-    if (attachToParent) {
-      // This throws NullPointerException when attachToParent is true but parent is null.
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentSearchBinding bind(@NonNull View rootView) {
-    // Leaves the block with the id of the first missing view.
-    int id;
-    // Views are looked up in this order. If several are missing, only the first one in this order
-    // is reported.
-    missingId: {
-      id = R.id.lin_search_category;
-      LinearLayout linSearchCategory = ViewBindings.findChildViewById(rootView, id);
-      if (linSearchCategory == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSearchBinding>inflateInternal(inflater, R.layout.fragment_search, root, attachToRoot, component);
+  }
 
-      id = R.id.lin_search_suggest_category;
-      LinearLayout linSearchSuggestCategory = ViewBindings.findChildViewById(rootView, id);
-      if (linSearchSuggestCategory == null) {
-        break missingId;
-      }
+  @NonNull
+  public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.llAfterSearch;
-      LinearLayout llAfterSearch = ViewBindings.findChildViewById(rootView, id);
-      if (llAfterSearch == null) {
-        break missingId;
-      }
+  @NonNull
+  @Deprecated
+  public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentSearchBinding>inflateInternal(inflater, R.layout.fragment_search, null, false, component);
+  }
 
-      id = R.id.llBeforeSearch;
-      LinearLayout llBeforeSearch = ViewBindings.findChildViewById(rootView, id);
-      if (llBeforeSearch == null) {
-        break missingId;
-      }
+  public static FragmentSearchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.llLoader;
-      // llLoader is typed ProgressBar. A view with this id of another class fails with
-      // ClassCastException, not with the missing-view error.
-      ProgressBar llLoader = ViewBindings.findChildViewById(rootView, id);
-      if (llLoader == null) {
-        break missingId;
-      }
-
-      id = R.id.recySearchHistory;
-      RecyclerView recySearchHistory = ViewBindings.findChildViewById(rootView, id);
-      if (recySearchHistory == null) {
-        break missingId;
-      }
-
-      // Throws ClassCastException if the root of the bound view is not a RelativeLayout.
-      return new FragmentSearchBinding((RelativeLayout) rootView, linSearchCategory,
-          linSearchSuggestCategory, llAfterSearch, llBeforeSearch, llLoader, recySearchHistory);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentSearchBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSearchBinding)bind(component, view, R.layout.fragment_search);
   }
 }

@@ -11,20 +11,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.mivavia.koyeel.R;
 
 /**
- * Binds fragment_see_all. Its root is a NestedScrollView, and the root is also exposed as the
- * field nestedSV.
+ * Binding for R.layout.fragment_see_all. Its root is a NestedScrollView, and the root is also
+ * exposed as the field nestedSV.
  */
-public final class FragmentSeeAllBinding implements ViewBinding {
-  @NonNull
-  private final NestedScrollView rootView;
-
+public abstract class FragmentSeeAllBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar idPBLoading;
 
@@ -38,94 +35,63 @@ public final class FragmentSeeAllBinding implements ViewBinding {
   public final NestedScrollView nestedSV;
 
   @NonNull
+  public final RecyclerView rvCategory;
+
+  @NonNull
   public final RecyclerView rvSeeAll;
+
+  @NonNull
+  public final RecyclerView rvTab;
 
   @NonNull
   public final TextView tvResult;
 
-  private FragmentSeeAllBinding(@NonNull NestedScrollView rootView,
-      @NonNull ProgressBar idPBLoading, @NonNull ImageView ivBackMain,
-      @NonNull LinearLayout llTopBar, @NonNull NestedScrollView nestedSV,
-      @NonNull RecyclerView rvSeeAll, @NonNull TextView tvResult) {
-    this.rootView = rootView;
+  protected FragmentSeeAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar idPBLoading, ImageView ivBackMain, LinearLayout llTopBar,
+      NestedScrollView nestedSV, RecyclerView rvCategory, RecyclerView rvSeeAll,
+      RecyclerView rvTab, TextView tvResult) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.idPBLoading = idPBLoading;
     this.ivBackMain = ivBackMain;
     this.llTopBar = llTopBar;
     this.nestedSV = nestedSV;
+    this.rvCategory = rvCategory;
     this.rvSeeAll = rvSeeAll;
+    this.rvTab = rvTab;
     this.tvResult = tvResult;
-  }
-
-  @Override
-  @NonNull
-  public NestedScrollView getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static FragmentSeeAllBinding inflate(@NonNull LayoutInflater inflater) {
-    // With no parent, the root's XML layout_ attributes are not turned into layout params.
-    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static FragmentSeeAllBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Attaching is kept out of inflate so it returns the root rather than the parent. The parent
-    // only supplies layout params.
-    View root = inflater.inflate(R.layout.fragment_see_all, parent, false);
-    if (attachToParent) {
-      // A null parent with attachToParent true throws NullPointerException here.
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentSeeAllBinding bind(@NonNull View rootView) {
-    // Leaves the block with the id of the first missing view.
-    int id;
-    missingId: {
-      id = R.id.idPBLoading;
-      ProgressBar idPBLoading = ViewBindings.findChildViewById(rootView, id);
-      if (idPBLoading == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static FragmentSeeAllBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSeeAllBinding>inflateInternal(inflater, R.layout.fragment_see_all, root, attachToRoot, component);
+  }
 
-      id = R.id.ivBackMain;
-      ImageView ivBackMain = ViewBindings.findChildViewById(rootView, id);
-      if (ivBackMain == null) {
-        break missingId;
-      }
+  @NonNull
+  public static FragmentSeeAllBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.llTopBar;
-      LinearLayout llTopBar = ViewBindings.findChildViewById(rootView, id);
-      if (llTopBar == null) {
-        break missingId;
-      }
+  @NonNull
+  @Deprecated
+  public static FragmentSeeAllBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentSeeAllBinding>inflateInternal(inflater, R.layout.fragment_see_all, null, false, component);
+  }
 
-      // nestedSV is the root view itself. findChildViewById searches only below the root, so the
-      // root's own id cannot be found that way and the root is cast directly. nestedSV and
-      // getRoot() are the same object.
-      NestedScrollView nestedSV = (NestedScrollView) rootView;
+  public static FragmentSeeAllBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.rvSeeAll;
-      RecyclerView rvSeeAll = ViewBindings.findChildViewById(rootView, id);
-      if (rvSeeAll == null) {
-        break missingId;
-      }
-
-      id = R.id.tvResult;
-      TextView tvResult = ViewBindings.findChildViewById(rootView, id);
-      if (tvResult == null) {
-        break missingId;
-      }
-
-      return new FragmentSeeAllBinding((NestedScrollView) rootView, idPBLoading, ivBackMain,
-          llTopBar, nestedSV, rvSeeAll, tvResult);
-    }
-    // Reports the id left in id by the last assignment before the break.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentSeeAllBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSeeAllBinding)bind(component, view, R.layout.fragment_see_all);
   }
 }

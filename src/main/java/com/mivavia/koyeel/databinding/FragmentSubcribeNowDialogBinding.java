@@ -3,31 +3,43 @@ package com.mivavia.koyeel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.mivavia.koyeel.R;
+import com.mivavia.koyeel.helpers.CustomTextInputLayout;
 
 /**
- * Binds fragment_subcribe_now_dialog, which has a LinearLayout root. Every field is set once, in
- * bind, and is non-null after it.
+ * Binding for R.layout.fragment_subcribe_now_dialog, whose root is a LinearLayout. Inflated
+ * through DataBindingUtil by dialogs.SubcribeNowDialog (number and country code inputs) and
+ * through inflate by dialogs.subscriberDialogs.SubcribeNowDialog (tvNumber, tvSubs).
  */
-public final class FragmentSubcribeNowDialogBinding implements ViewBinding {
+public abstract class FragmentSubcribeNowDialogBinding extends ViewDataBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final Button btnSubcribe;
 
   @NonNull
-  public final CardView btnSubcribe;
+  public final EditText etNumber;
 
   @NonNull
   public final ImageView ivCancel;
+
+  @NonNull
+  public final CustomTextInputLayout numberInputlayout;
+
+  @NonNull
+  public final Spinner spCode;
+
+  @NonNull
+  public final CustomTextInputLayout spInputlayout;
 
   @NonNull
   public final TextView tvNumber;
@@ -38,84 +50,53 @@ public final class FragmentSubcribeNowDialogBinding implements ViewBinding {
   @NonNull
   public final TextView txtDesc;
 
-  private FragmentSubcribeNowDialogBinding(@NonNull LinearLayout rootView,
-      @NonNull CardView btnSubcribe, @NonNull ImageView ivCancel, @NonNull TextView tvNumber,
-      @NonNull TextView tvSubs, @NonNull TextView txtDesc) {
-    this.rootView = rootView;
+  protected FragmentSubcribeNowDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnSubcribe, EditText etNumber, ImageView ivCancel,
+      CustomTextInputLayout numberInputlayout, Spinner spCode, CustomTextInputLayout spInputlayout,
+      TextView tvNumber, TextView tvSubs, TextView txtDesc) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnSubcribe = btnSubcribe;
+    this.etNumber = etNumber;
     this.ivCancel = ivCancel;
+    this.numberInputlayout = numberInputlayout;
+    this.spCode = spCode;
+    this.spInputlayout = spInputlayout;
     this.tvNumber = tvNumber;
     this.tvSubs = tvSubs;
     this.txtDesc = txtDesc;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentSubcribeNowDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSubcribeNowDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSubcribeNowDialogBinding>inflateInternal(inflater, R.layout.fragment_subcribe_now_dialog, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentSubcribeNowDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    // With no parent, the root's XML layout_ attributes are not resolved into layout params.
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static FragmentSubcribeNowDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // inflate is told not to attach so it returns the root; the parent only supplies layout
-    // params. Attaching follows below if asked.
-    View root = inflater.inflate(R.layout.fragment_subcribe_now_dialog, parent, false);
-    if (attachToParent) {
-      // Throws NullPointerException if attachToParent is true and parent is null.
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentSubcribeNowDialogBinding>inflateInternal(inflater, R.layout.fragment_subcribe_now_dialog, null, false, component);
   }
 
-  @NonNull
-  public static FragmentSubcribeNowDialogBinding bind(@NonNull View rootView) {
-    // Leaves the block with the id of the first missing view.
-    int id;
-    // When several views are missing, the first in this lookup order is the one reported.
-    missingId: {
-      id = R.id.btnSubcribe;
-      CardView btnSubcribe = ViewBindings.findChildViewById(rootView, id);
-      if (btnSubcribe == null) {
-        break missingId;
-      }
+  public static FragmentSubcribeNowDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.ivCancel;
-      ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
-      if (ivCancel == null) {
-        break missingId;
-      }
-
-      id = R.id.tvNumber;
-      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
-      if (tvNumber == null) {
-        break missingId;
-      }
-
-      id = R.id.tvSubs;
-      TextView tvSubs = ViewBindings.findChildViewById(rootView, id);
-      if (tvSubs == null) {
-        break missingId;
-      }
-
-      // R.id constants are shared across the whole app, so this id can also appear in other
-      // layouts.
-      id = R.id.txt_desc;
-      TextView txtDesc = ViewBindings.findChildViewById(rootView, id);
-      if (txtDesc == null) {
-        break missingId;
-      }
-
-      return new FragmentSubcribeNowDialogBinding((LinearLayout) rootView, btnSubcribe, ivCancel,
-          tvNumber, tvSubs, txtDesc);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentSubcribeNowDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSubcribeNowDialogBinding)bind(component, view, R.layout.fragment_subcribe_now_dialog);
   }
 }

@@ -73,7 +73,7 @@ public class ConfirmationDialog extends DialogFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_confirmation_dialog, container, false);
-        preferenceHelper = new BasePreferenceHelper(getLifecycleActivity());
+        preferenceHelper = new BasePreferenceHelper(getActivity());
         setListener();
         setData();
         return binding.getRoot();

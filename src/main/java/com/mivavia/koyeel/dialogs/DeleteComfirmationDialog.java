@@ -41,7 +41,7 @@ public class DeleteComfirmationDialog extends DialogFragment implements View.OnC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_sub_confirmation, container, false);
-        preferenceHelper = new BasePreferenceHelper(getLifecycleActivity());
+        preferenceHelper = new BasePreferenceHelper(getActivity());
         setListener();
         return binding.getRoot();
     }

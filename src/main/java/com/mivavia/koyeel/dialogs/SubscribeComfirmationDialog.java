@@ -46,7 +46,7 @@ public class SubscribeComfirmationDialog extends DialogFragment implements View.
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_sub_confirmation, container, false);
-        preferenceHelper = new BasePreferenceHelper(getLifecycleActivity());
+        preferenceHelper = new BasePreferenceHelper(getActivity());
 
         setListener();
         return binding.getRoot();

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.mivavia.koyeel.R;
-import com.mivavia.koyeel.databinding.DialogSubConfirmationBinding;
+import com.mivavia.koyeel.databinding.DialogAppUpdateBinding;
 import com.mivavia.koyeel.helpers.BasePreferenceHelper;
 import com.mivavia.koyeel.interfaces.onClickOk;
 
@@ -20,7 +20,7 @@ import com.mivavia.koyeel.interfaces.onClickOk;
  */
 public class UpdateAppDialog extends DialogFragment implements View.OnClickListener {
 
-    DialogSubConfirmationBinding binding;
+    DialogAppUpdateBinding binding;
     onClickOk onClickActivate;
     public BasePreferenceHelper preferenceHelper;
 
@@ -45,7 +45,7 @@ public class UpdateAppDialog extends DialogFragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_app_update, container, false);
-        preferenceHelper = new BasePreferenceHelper(getLifecycleActivity());
+        preferenceHelper = new BasePreferenceHelper(getActivity());
 
         setListener();
         return binding.getRoot();

@@ -53,7 +53,7 @@ public class ResetPasswordFragment extends Fragment {
             ll_pass_success.setVisibility(View.GONE);
             // apply() updates the in-memory preferences at once and writes to disk later. The
             // sign-in screen reached below therefore already reads an empty "name".
-            SharedPreferences.Editor editor = getLifecycleActivity().getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = getActivity().getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit();
             editor.putString("name", "");
             editor.apply();
             NavHostFragment.findNavController(ResetPasswordFragment.this)

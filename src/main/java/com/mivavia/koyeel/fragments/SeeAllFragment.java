@@ -262,7 +262,7 @@ public class SeeAllFragment extends BaseFragment implements OnClickAlphabet {
                 } else {
                     // A null or empty page only shows a toast. At offset 0 the list has already
                     // been cleared, so the grid is left empty.
-                    Toast.makeText(mainActivity != null ? mainActivity : getLifecycleActivity(), "No More Song ", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mainActivity != null ? mainActivity : getActivity(), "No More Song ", Toast.LENGTH_SHORT).show();
                 }
             }
 

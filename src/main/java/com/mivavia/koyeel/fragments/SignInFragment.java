@@ -52,9 +52,9 @@ public class SignInFragment extends Fragment {
         // Opens MainActivityHome and finishes the host activity, so Back does not return to
         // sign-in.
         btn_signIn.setOnClickListener(view1 -> {
-            Intent i = new Intent(getLifecycleActivity(), MainActivityHome.class);
-            getLifecycleActivity().startActivity(i);
-            getLifecycleActivity().finish();
+            Intent i = new Intent(getActivity(), MainActivityHome.class);
+            getActivity().startActivity(i);
+            getActivity().finish();
         });
     }
 }

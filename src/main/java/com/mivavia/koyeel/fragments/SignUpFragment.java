@@ -46,7 +46,7 @@ public class SignUpFragment extends Fragment {
         // reads this flag to choose between finishing sign-up and resetting a password. apply()
         // updates the in-memory preferences at once, so the next screen sees the flag.
         btn_signUp.setOnClickListener(view1 -> {
-            SharedPreferences.Editor editor = getLifecycleActivity().getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = getActivity().getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit();
             editor.putString("name", "signup");
             editor.apply();
 

@@ -40,9 +40,9 @@ public class VerficationFragment extends Fragment {
 
         // A missing flag defaults to "", so any entry other than sign-up gets the reset-password
         // flow.
-        String name = getLifecycleActivity().getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).getString("name", "");
+        String name = getActivity().getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).getString("name", "");
         // The editor is created once here and reused by the click handler below.
-        SharedPreferences.Editor editor = getLifecycleActivity().getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = getActivity().getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit();
 
         if (name.equalsIgnoreCase("signup")) {
             btn_reset_pass.setText("Verify Code");
@@ -52,9 +52,9 @@ public class VerficationFragment extends Fragment {
             btn_reset_pass.setOnClickListener(view1 -> {
                 editor.putString("name", "");
                 editor.apply();
-                Intent i = new Intent(getLifecycleActivity(), MainActivityHome.class);
-                getLifecycleActivity().startActivity(i);
-                getLifecycleActivity().finish();
+                Intent i = new Intent(getActivity(), MainActivityHome.class);
+                getActivity().startActivity(i);
+                getActivity().finish();
 
             });
 

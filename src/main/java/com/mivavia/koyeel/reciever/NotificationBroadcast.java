@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import com.mivavia.koyeel.MainActivity;
-import com.mivavia.koyeel.models.Model;
+import com.mivavia.koyeel.activities.MainActivityHome;
+import com.mivavia.koyeel.model.Model;
 import com.mivavia.koyeel.services.JWMediaPlayerService;
-import com.mivavia.koyeel.utils.AppConstants;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.constants.AppConstants;
+import com.mivavia.koyeel.util.Helper;
 
 /**
  * Handles notification action intents and media-button broadcasts for the player.
@@ -26,7 +26,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
            if (intent == null ||
                    intent.getExtras() == null ||
                    !intent.getAction().equals(Intent.ACTION_MEDIA_BUTTON)) {
-               // "ebad_multi_download" opens MainActivity in both cases, but the
+               // "ebad_multi_download" opens MainActivityHome in both cases, but the
                // "downloadMusicSwitch" extra is added only when JWMediaPlayerService is not
                // running. The delete action is acted on only while the service runs.
                if (Helper.isMyServiceRunning(context.getApplicationContext(), JWMediaPlayerService.class)) {
@@ -37,7 +37,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
                            Model.getInstance().setSongPlaying(false);
                        }
                    } else if (intent.getAction().equals("ebad_multi_download")) {
-                       Intent dailogIntent = new Intent(context, MainActivity.class);
+                       Intent dailogIntent = new Intent(context, MainActivityHome.class);
                        // A receiver's Context is not an Activity, so starting an activity from it
                        // requires FLAG_ACTIVITY_NEW_TASK.
                        dailogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -45,7 +45,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
                    }
                }else{
                    if (intent.getAction().equals("ebad_multi_download")) {
-                       Intent dailogIntent = new Intent(context, MainActivity.class);
+                       Intent dailogIntent = new Intent(context, MainActivityHome.class);
                        dailogIntent.putExtra("downloadMusicSwitch","download_link");
                        dailogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                        context.startActivity(dailogIntent);

@@ -25,27 +25,26 @@ import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.mivavia.koyeel.MainActivity;
 import com.mivavia.koyeel.R;
+import com.mivavia.koyeel.activities.MainActivityHome;
+import com.mivavia.koyeel.constants.AppConstants;
 import com.mivavia.koyeel.database.TrackLikeDBRepository;
-import com.mivavia.koyeel.models.Model;
+import com.mivavia.koyeel.fragments.BaseFragment;
+import com.mivavia.koyeel.helpers.BasePreferenceHelper;
+import com.mivavia.koyeel.model.Model;
+import com.mivavia.koyeel.model.PlayList_Tracks;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.LikeDisLikeResponse;
-import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.Track;
 import com.mivavia.koyeel.network.RetrofitClient;
 import com.mivavia.koyeel.reciever.NotificationBroadcast;
-import com.mivavia.koyeel.utils.AppConstants;
-import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.BaseFragment;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.util.Helper;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
@@ -72,7 +71,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
      * A static initializer, so it runs once when the class is loaded and is never reassigned in
      * this class. Every use below checks it for null first.
      */
-    static MainActivity mainActivityHome = MainActivity.getActivityInstance();
+    static MainActivityHome mainActivityHome = MainActivityHome.getActivityInstance();
     // Notification ID cannot be 0.
     private static final int NOTIFICATION_ID = 101;
     private static final String LOG_TAG = "ForegroundService";
@@ -80,7 +79,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
     private SimpleExoPlayer mPlayerView;
 
     private static Notification notification;
-    private static List<Track> audioList;
+    private static List<PlayList_Tracks> audioList;
     public static RemoteViews contentView;
     public static RemoteViews contentView_small;
     /**
@@ -152,12 +151,12 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
                     mainActivityHome.setFooterPlayingIcon(true);
                     if (null != Model.getInstance().getAlbumPlayingFragment()) {
                         TrackLikeDBRepository trackLikeDBRepository = new TrackLikeDBRepository(mainActivityHome);
-                        String subscriber_id = AppSettings.sharedInstance(BaseFragment.mainActivity).getString(AppSettings.USER_ID);
+                        String subscriber_id = new BasePreferenceHelper(BaseFragment.mainActivity).getUserData().getData().getUserId();
                         // An index of -1, or one at or past the end of the list, skips the history
                         // write. A stale index after the list shrinks therefore does not throw
                         // here.
                         if (audioIndex != -1 && audioList.size() != audioIndex && (audioIndex < audioList.size())) {
-                            Log.d("TAG", "onPlayerStateChanged: " + audioList.get(audioIndex).getUrl());
+                            Log.d("TAG", "onPlayerStateChanged: " + audioList.get(audioIndex).getTrackUrl());
                             // This runs on every change that leaves the player READY with
                             // playWhenReady set. A re-buffer that returns to READY therefore
                             // writes the same track to local history and posts it again.
@@ -173,7 +172,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
                             jsonObject.add("content", jsonArray);
                             JsonObject jsonObject1 = new JsonObject();
                             jsonObject1.addProperty("content_type", "track");
-                            jsonObject1.addProperty("content_id", audioList.get(audioIndex).getId());
+                            jsonObject1.addProperty("content_id", Integer.parseInt(audioList.get(audioIndex).getTrackId()));
                             jsonArray.add(jsonObject1);
                             insertHistory(jsonObject);
                         }
@@ -231,7 +230,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
 
     }
 
-    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+    public void onTracksChanged(Tracks tracks) {
         Log.e("EXOPlayer", "onTracksChanged");
         if (Model.getInstance().getAlbumPlayingFragment() != null && null != mPlayerView) {
             Model.getInstance().getAlbumPlayingFragment().setMaxSeekBar(mPlayerView.getDuration());
@@ -257,14 +256,15 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
                 mainActivityHome.circularSeekbar(0);
             }
             playNextWithRepeatShffleCondition();
+        } else if (reason == Player.DISCONTINUITY_REASON_SEEK) {
+            onSeekProcessed();
         }
     }
 
-    public void onPlayerError(ExoPlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         Log.e("EXOPlayer", "onPlayerError    " + error.getMessage());
     }
 
-    @Override
     public void onSeekProcessed() {
         Log.e("EXOPlayer", "onSeekProcessed");
         if (Model.getInstance().getAlbumPlayingFragment() != null && null != mPlayerView) {
@@ -316,7 +316,6 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
     }
 
 
-    @Override
     public void onSeekProcessed(EventTime eventTime) {
         Log.e("EXOPlayer", "onSeekProcessedEvent");
     }
@@ -570,9 +569,9 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
         contentView.setBitmap(R.id.image, "setImageBitmap", bitmap);
         contentView_small.setBitmap(R.id.image, "setImageBitmap", bitmap);
         notification.bigContentView.setTextViewText(R.id.trackname, audioList.get(audioIndex).getName());
-        notification.bigContentView.setTextViewText(R.id.title, audioList.get(audioIndex).getAlbum().getName());
+        notification.bigContentView.setTextViewText(R.id.title, audioList.get(audioIndex).getAlbum());
         notification.contentView.setTextViewText(R.id.trackname, audioList.get(audioIndex).getName());
-        notification.contentView.setTextViewText(R.id.title, audioList.get(audioIndex).getAlbum().getName());
+        notification.contentView.setTextViewText(R.id.title, audioList.get(audioIndex).getAlbum());
         notification.contentView.setViewVisibility(R.id.cancel, View.VISIBLE);
         notification.bigContentView.setViewVisibility(R.id.cancel, View.VISIBLE);
         // Added after build(), so this flag overrides setOngoing(false) on the posted
@@ -613,7 +612,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
         // A path containing "http" loads as a URL, and anything else loads as a local file. A null
         // or empty path keeps the drawable bitmap set above. NO_CACHE on both policies makes each
         // call fetch the image again.
-        String path = audioList.get(audioIndex).getThumbnail().getListing();
+        String path = audioList.get(audioIndex).getThumbnailImage();
         if (path != null && !path.equalsIgnoreCase("")) {
 
             if (path.contains("http")) {
@@ -634,11 +633,11 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
     }
 
     /**
-     * True only if a PendingIntent for MainActivity with request code NOTIFICATION_ID already
+     * True only if a PendingIntent for MainActivityHome with request code NOTIFICATION_ID already
      * exists. FLAG_NO_CREATE makes this a lookup that creates nothing.
      */
     private boolean isNotificationVisible() {
-        Intent notificationIntent = new Intent(getApplicationContext(), MainActivity.class);
+        Intent notificationIntent = new Intent(getApplicationContext(), MainActivityHome.class);
         PendingIntent test = PendingIntent.getActivity(getApplicationContext(), NOTIFICATION_ID, notificationIntent, PendingIntent.FLAG_NO_CREATE);
         return test != null;
     }
@@ -675,13 +674,13 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
         view.setOnClickPendingIntent(R.id.cancel, pendingIntent_delete);
 
 
-        Intent notificationIntent = new Intent(this, MainActivity.class);
+        Intent notificationIntent = new Intent(this, MainActivityHome.class);
         notificationIntent.putExtra("notification_click", "PlayList");
         notificationIntent.setAction("notification_click");
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this.getApplicationContext());
-        stackBuilder.addParentStack(MainActivity.class);
+        stackBuilder.addParentStack(MainActivityHome.class);
         stackBuilder.addNextIntent(notificationIntent);
 
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
@@ -810,10 +809,10 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
         try {
 
             notification.bigContentView.setTextViewText(R.id.trackname, audioList.get(audioIndex).getName());
-            notification.bigContentView.setTextViewText(R.id.title, audioList.get(audioIndex).getAlbum().getName());
+            notification.bigContentView.setTextViewText(R.id.title, audioList.get(audioIndex).getAlbum());
             notification.contentView.setTextViewText(R.id.trackname, audioList.get(audioIndex).getName());
 
-            notification.contentView.setTextViewText(R.id.title, audioList.get(audioIndex).getAlbum().getName());
+            notification.contentView.setTextViewText(R.id.title, audioList.get(audioIndex).getAlbum());
             notificationManager.notify(101, notification);
         } catch (Exception e) {
             e.printStackTrace();
@@ -824,14 +823,14 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
      * pos indexes subList, not audioList. An empty list does nothing, and an out-of-range pos is
      * caught and printed.
      */
-    public void upDateNotificationText(int pos, List<Track> subList) {
+    public void upDateNotificationText(int pos, List<PlayList_Tracks> subList) {
         try {
             if (subList.size() > 0) {
                 notification.bigContentView.setTextViewText(R.id.trackname, subList.get(pos).getName());
-                notification.bigContentView.setTextViewText(R.id.title, subList.get(pos).getAlbum().getName());
+                notification.bigContentView.setTextViewText(R.id.title, subList.get(pos).getAlbum());
                 notification.contentView.setTextViewText(R.id.trackname, subList.get(pos).getName());
 
-                notification.contentView.setTextViewText(R.id.title, subList.get(pos).getAlbum().getName());
+                notification.contentView.setTextViewText(R.id.title, subList.get(pos).getAlbum());
                 notificationManager.notify(101, notification);
             }
         } catch (Exception e) {
@@ -887,7 +886,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
      * the notification and UI. Any exception is printed and the state is left as far as it got.
      */
     public void playNextWithRepeatShffleCondition() {
-        String subscriber_id = AppSettings.sharedInstance(BaseFragment.mainActivity).getString(AppSettings.USER_ID);
+        String subscriber_id = new BasePreferenceHelper(BaseFragment.mainActivity).getUserData().getData().getUserId();
         try {
             Log.e("Song", "currentWindow= " + mPlayerView.getCurrentWindowIndex() + "    totalListSize=" + (audioList.size() - 1));
             int currentIndex = audioIndex;
@@ -905,7 +904,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
 
                             Model.getInstance().getAlbumPlayingFragment().updateAdapter(audioIndex, true);
                             Model.getInstance().getAlbumPlayingFragment().updateAudioIndex(audioIndex);
-                            sendContentListen(Integer.parseInt(subscriber_id), "track", audioList.get(audioIndex).getId(),
+                            sendContentListen(Integer.parseInt(subscriber_id), "track", audioList.get(audioIndex).getTrackId(),
                                     audioList.get(audioIndex).getName(), "play");
                         }
                     } catch (Exception e) {
@@ -988,7 +987,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
      * consulted.
      */
     public void playPreviousWithRepeatShffleCondition() {
-        String subscriber_id = AppSettings.sharedInstance(BaseFragment.mainActivity).getString(AppSettings.USER_ID);
+        String subscriber_id = new BasePreferenceHelper(BaseFragment.mainActivity).getUserData().getData().getUserId();
         try {
             int currentIndex = audioIndex;
 
@@ -1016,7 +1015,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
                 if (null != Model.getInstance().getAlbumPlayingFragment()) {
                     Model.getInstance().getAlbumPlayingFragment().updateAdapter(audioIndex, true);
                     Model.getInstance().getAlbumPlayingFragment().updateAudioIndex(audioIndex);
-                    sendContentListen(Integer.parseInt(subscriber_id), "track", audioList.get(audioIndex).getId(),
+                    sendContentListen(Integer.parseInt(subscriber_id), "track", audioList.get(audioIndex).getTrackId(),
                             audioList.get(audioIndex).getName(), "play");
                 }
             }
@@ -1031,13 +1030,13 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
      * but the notification update below is skipped.
      */
     public void playMediaPlayer() {
-        String subscriber_id = AppSettings.sharedInstance(BaseFragment.mainActivity).getString(AppSettings.USER_ID);
+        String subscriber_id = new BasePreferenceHelper(BaseFragment.mainActivity).getUserData().getData().getUserId();
         try {
             mPlayerView.setPlayWhenReady(true);
             if (null != Model.getInstance().getAlbumPlayingFragment()) {
                 Model.getInstance().getAlbumPlayingFragment().setPlayingIconPause(false);
                 Model.getInstance().getAlbumPlayingFragment().updateAdapter(audioIndex, true);
-                sendContentListen(Integer.parseInt(subscriber_id), "track", audioList.get(audioIndex).getId(),
+                sendContentListen(Integer.parseInt(subscriber_id), "track", audioList.get(audioIndex).getTrackId(),
                         audioList.get(audioIndex).getName(), "play");
             }
             updateNotification(this, false);
@@ -1095,12 +1094,12 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
      * when the index is within range.
      */
     public void pauseMediaPlayer() {
-        String subscriber_id = AppSettings.sharedInstance(BaseFragment.mainActivity).getString(AppSettings.USER_ID);
+        String subscriber_id = new BasePreferenceHelper(BaseFragment.mainActivity).getUserData().getData().getUserId();
         if (null != Model.getInstance().getAlbumPlayingFragment()) {
             Model.getInstance().getAlbumPlayingFragment().setPlayingIconPause(true);
             Model.getInstance().getAlbumPlayingFragment().updateAdapter(audioIndex, false);
             if (audioIndex != -1 && audioIndex < audioList.size()) {
-                sendContentListen(Integer.parseInt(subscriber_id), "track", audioList.get(audioIndex).getId(),
+                sendContentListen(Integer.parseInt(subscriber_id), "track", audioList.get(audioIndex).getTrackId(),
                         audioList.get(audioIndex).getName(), "pause");
             }
         }
@@ -1170,7 +1169,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
      */
     public String getCurrentTrackId() {
         if (audioIndex != -1 && audioIndex < audioList.size()) {
-            return String.valueOf(audioList.get(audioIndex).getId());
+            return String.valueOf(audioList.get(audioIndex).getTrackId());
 
         } else {
             return "";
@@ -1190,7 +1189,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
      */
     public String checkSamePlayList() {
         if (null != audioList && audioList.size() > 0) {
-            return String.valueOf(audioList.get(0).getId());
+            return String.valueOf(audioList.get(0).getTrackId());
         }
         return "";
     }
@@ -1227,7 +1226,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
     /**
      * Only the upper bound is checked, so an audioIndex of -1 reaches get(-1) and throws.
      */
-    public Track getCurrentPlayList_track() {
+    public PlayList_Tracks getCurrentPlayList_track() {
         if (audioIndex < audioList.size()) {
             return audioList.get(audioIndex);
         } else {
@@ -1248,14 +1247,14 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
     }
 
 
-    public List<Track> getAudioList() {
+    public List<PlayList_Tracks> getAudioList() {
         return audioList;
     }
 
     /**
      * Stores the caller's list itself, without copying it.
      */
-    public void setAudioList(List<Track> audioList) {
+    public void setAudioList(List<PlayList_Tracks> audioList) {
         JWMediaPlayerService.audioList = audioList;
     }
 
@@ -1265,8 +1264,8 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
      */
     public void insertHistory(final JsonObject jsonObject) {
         try {
-            final String type = AppSettings.sharedInstance(BaseFragment.mainActivity).getString(AppSettings.TOKENTYPE);
-            final String val = AppSettings.sharedInstance(BaseFragment.mainActivity).getString(AppSettings.ACCESSTOKEN);
+            final String type = new BasePreferenceHelper(BaseFragment.mainActivity).getStringPrefrence("TOKENTYPE");
+            final String val = new BasePreferenceHelper(BaseFragment.mainActivity).getStringPrefrence("ACCESSTOKEN");
             String finalVal = type + " " + val;
             RetrofitClient.getInstance().getMyApi().insertHistory(finalVal, jsonObject)
                     .enqueue(new Callback<LikeDisLikeResponse>() {
@@ -1298,7 +1297,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
      * Posts one listen event to the server. For example, user 42 pausing track 7 sends trigger
      * "pause" with listen_from "App".
      */
-    public void sendContentListen(int subscriberId, String contentType, int contentId, String contentName, String trigger) {
+    public void sendContentListen(int subscriberId, String contentType, String contentId, String contentName, String trigger) {
 
         // Create JSONObject Here
         JSONObject jsonObject = new JSONObject();
@@ -1306,7 +1305,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
             // Add key/value pairs
             jsonObject.put("subscriber_id", subscriberId);
             jsonObject.put("content_type", contentType);
-            jsonObject.put("content_id", contentId);
+            jsonObject.put("content_id", Integer.parseInt(contentId));
             jsonObject.put("content_name", contentName);
             jsonObject.put("trigger", trigger);
             jsonObject.put("listen_from", "App");
@@ -1318,8 +1317,8 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
             // text. Only JSONException is caught here.
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                     new JSONObject(String.valueOf(jsonObject)).toString());
-            String type = AppSettings.sharedInstance(BaseFragment.mainActivity).getString(AppSettings.TOKENTYPE);
-            String val = AppSettings.sharedInstance(BaseFragment.mainActivity).getString(AppSettings.ACCESSTOKEN);
+            String type = new BasePreferenceHelper(BaseFragment.mainActivity).getStringPrefrence("TOKENTYPE");
+            String val = new BasePreferenceHelper(BaseFragment.mainActivity).getStringPrefrence("ACCESSTOKEN");
             String finalVal = type + " " + val;
             RetrofitClient.getInstance().getMyApi().sendContentListenLog(finalVal, body)
                     .enqueue(new Callback<LikeDisLikeResponse>() {

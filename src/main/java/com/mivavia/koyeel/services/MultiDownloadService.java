@@ -19,18 +19,18 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.perf.metrics.Trace;
-import com.mivavia.koyeel.MainActivity;
 import com.mivavia.koyeel.R;
+import com.mivavia.koyeel.activities.MainActivityHome;
+import com.mivavia.koyeel.constants.AppConstants;
 import com.mivavia.koyeel.database.DownloadSongDB;
 import com.mivavia.koyeel.database.TrackLikeDBRepository;
+import com.mivavia.koyeel.helpers.BasePreferenceHelper;
+import com.mivavia.koyeel.helpers.NetworkUtils;
 import com.mivavia.koyeel.interfaces.IResult;
-import com.mivavia.koyeel.models.Model;
-import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.Track;
+import com.mivavia.koyeel.model.Model;
+import com.mivavia.koyeel.model.PlayList_Tracks;
 import com.mivavia.koyeel.reciever.NotificationBroadcast;
-import com.mivavia.koyeel.utils.AppConstants;
-import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.Helper;
-import com.mivavia.koyeel.utils.NetworkUtils;
+import com.mivavia.koyeel.util.Helper;
 import com.mivavia.koyeel.utils.RequestAPI;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Fetch;
@@ -63,7 +63,7 @@ public class MultiDownloadService extends Service {
     private Fetch fetch;
     private FetchConfiguration fetchConfiguration;
     private Request request;
-    private List<Track> arrayList;
+    private List<PlayList_Tracks> arrayList;
     private boolean isOnAdded;
     private boolean isDownloadStarted = false;
 
@@ -80,7 +80,7 @@ public class MultiDownloadService extends Service {
     private boolean isOnComplete;
 
     private Trace downloadTrace;
-    private AppSettings preferenceHelper;
+    private BasePreferenceHelper preferenceHelper;
 
     public void setListeners(RemoteViews view) {
         Intent restart = new Intent(this, NotificationBroadcast.class);
@@ -110,7 +110,7 @@ public class MultiDownloadService extends Service {
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        preferenceHelper = AppSettings.sharedInstance(this);
+        preferenceHelper = new BasePreferenceHelper(this);
         arrayList = Helper.getdownLoadPlayList(getApplicationContext());
         checkArrayList();
         Model.getInstance().setDownloadButtonClicked(false);
@@ -122,8 +122,8 @@ public class MultiDownloadService extends Service {
         // The head track needs a non-blank URL. A dead link drops the head and recurses, so the
         // depth equals the number of consecutive dead links. An empty list is persisted and the
         // service stops.
-        if (arrayList != null && arrayList.size() >= 1 && arrayList.get(0).getUrl() != null && arrayList.get(0).getUrl().trim().length() >= 1) {
-            if (!Helper.linkExists(arrayList.get(0).getUrl().trim())) {
+        if (arrayList != null && arrayList.size() >= 1 && arrayList.get(0).getOrgTrackUrl() != null && arrayList.get(0).getOrgTrackUrl().trim().length() >= 1) {
+            if (!Helper.linkExists(arrayList.get(0).getOrgTrackUrl().trim())) {
                 Toast.makeText(this, "Unable to Download " + arrayList.get(0).getName(), Toast.LENGTH_SHORT).show();
                 if (arrayList != null && arrayList.size() > 0) {
                     arrayList.remove(0);
@@ -143,8 +143,8 @@ public class MultiDownloadService extends Service {
                 songName = arrayList.get(0).getName();
                 initNotification();
                 downloadMP3(songName);
-                if (MainActivity.getActivityInstance() != null) {
-                    MainActivity.getActivityInstance().startDownloadAnimation(arrayList.get(0));
+                if (MainActivityHome.getActivityInstance() != null) {
+                    MainActivityHome.getActivityInstance().startDownloadAnimation(arrayList.get(0));
                 }
                 Toast.makeText(this, "Downloading Starts...", Toast.LENGTH_SHORT).show();
             }
@@ -173,7 +173,7 @@ public class MultiDownloadService extends Service {
 
 
         // This requires the head track's album to be non-null.
-        tray.setTextViewText(R.id.album_name, "Album: " + arrayList.get(0).getAlbum().getName());
+        tray.setTextViewText(R.id.album_name, "Album: " + arrayList.get(0).getAlbum());
         tray.setTextViewText(R.id.song_name, "Song: " + songName);
 
     }
@@ -201,13 +201,13 @@ public class MultiDownloadService extends Service {
         closeFetch();
         if (arrayList != null && arrayList.size() > 0) {
             Toast.makeText(this, "Downloading Failed.", Toast.LENGTH_LONG).show();
-            MainActivity.getActivityInstance();
+            MainActivityHome.getActivityInstance();
             checkArrayList();
         } else {
             Helper.setDownloadList(getApplicationContext(), arrayList);
             Toast.makeText(this, "Downloading Failed.", Toast.LENGTH_LONG).show();
 
-            MainActivity.getActivityInstance();
+            MainActivityHome.getActivityInstance();
             // false keeps the notification, so the failure text posted below replaces it instead
             // of it vanishing.
             stopForeground(false);
@@ -259,7 +259,7 @@ public class MultiDownloadService extends Service {
         String test = new File(filePath + songFile).getParent();
         songFile = test + "/" + songFile;
 
-        String url = arrayList.get(0).getUrl();
+        String url = arrayList.get(0).getOrgTrackUrl();
         // Only spaces are percent-encoded. Every other character of the URL is passed through
         // unchanged.
         url = url.replaceAll(" ", "%20");
@@ -367,23 +367,23 @@ public class MultiDownloadService extends Service {
             if (!isOnComplete) {
                 isOnComplete = true;
                 Log.e(" onCompleted ", "onCompleted===================.");
-                MainActivity.getActivityInstance();
+                MainActivityHome.getActivityInstance();
                 Model.getInstance().setDownloadButtonClicked(false);
                 isDownloadStarted = false;
                 // This branch runs when more tracks remain after the finished one. The finished
                 // head is recorded and removed, and songName then names the next track, which is
                 // what the completion text below shows.
                 if (arrayList != null && arrayList.size() > 1) {
-                    new TrackLikeDBRepository(getApplicationContext()).insertDownloadTrack(arrayList.get(0), "Downloaded", preferenceHelper.getString(AppSettings.USER_ID));
+                    new TrackLikeDBRepository(getApplicationContext()).insertDownloadTrack(arrayList.get(0), "Downloaded", preferenceHelper.getUserData().getData().getUserId());
                     String downloadMessage = arrayList.get(0).getName();
                     arrayList.remove(0);
-                    if (MainActivity.getActivityInstance() != null) {
-                        MainActivity.getActivityInstance().startDownloadAnimation(arrayList.get(0));
+                    if (MainActivityHome.getActivityInstance() != null) {
+                        MainActivityHome.getActivityInstance().startDownloadAnimation(arrayList.get(0));
                     }
                     songName = arrayList.get(0).getName();
                     upDateNotificationText();
                     closeFetch();
-                    preferenceHelper.getInt("download_count");
+                    preferenceHelper.getIntegerPrefrence("download_count");
                     Helper.setDownloadList(getApplicationContext(), arrayList);
 
                     DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
@@ -406,17 +406,17 @@ public class MultiDownloadService extends Service {
                 } else {
                     // Stores -1 under "download_count_additional" whenever the last remaining
                     // track completes.
-                    preferenceHelper.saveInt("download_count_additional", -1);
+                    preferenceHelper.setIntegerPrefrence("download_count_additional", -1);
 
                     if (arrayList != null && arrayList.size() > 0) {
-                        if (MainActivity.getActivityInstance() != null) {
-                            MainActivity.getActivityInstance().startDownloadAnimation(arrayList.get(0));
+                        if (MainActivityHome.getActivityInstance() != null) {
+                            MainActivityHome.getActivityInstance().startDownloadAnimation(arrayList.get(0));
                         }
                         TrackLikeDBRepository repository = new TrackLikeDBRepository(getApplicationContext());
                         // The stored URL is replaced by the local absolute file path before
                         // insertion, so the database row points at the downloaded file.
-                        arrayList.get(0).setUrl(songFile);
-                        repository.insertDownloadTrack(arrayList.get(0), "Downloaded", preferenceHelper.getString(AppSettings.USER_ID));
+                        arrayList.get(0).setOrgTrackUrl(songFile);
+                        repository.insertDownloadTrack(arrayList.get(0), "Downloaded", preferenceHelper.getUserData().getData().getUserId());
 
                         arrayList.remove(0);
                     }
@@ -516,13 +516,13 @@ public class MultiDownloadService extends Service {
     /**
      * This is a no-op until onStartCommand has loaded the list. Duplicates are not checked.
      */
-    public void addPlayListItem(Track playList_tracks) {
+    public void addPlayListItem(PlayList_Tracks playList_tracks) {
         if (arrayList != null) {
             arrayList.add(playList_tracks);
         }
     }
 
-    public void addPlayList(List<Track> playList_tracks_list) {
+    public void addPlayList(List<PlayList_Tracks> playList_tracks_list) {
         if (arrayList != null) {
             arrayList.addAll(playList_tracks_list);
         }
@@ -532,7 +532,7 @@ public class MultiDownloadService extends Service {
      * Returns the live list, not a copy. Changes made by the caller affect the running queue. It
      * is null before the first start.
      */
-    public List<Track> getDownloadArrayList() {
+    public List<PlayList_Tracks> getDownloadArrayList() {
         if (arrayList != null) {
             return arrayList;
         }
@@ -544,12 +544,12 @@ public class MultiDownloadService extends Service {
      * 1.
      */
     public void increaseDownloadLimitSP() {
-        int downloadCount = preferenceHelper.getInt("download_count");
+        int downloadCount = preferenceHelper.getIntegerPrefrence("download_count");
         if (downloadCount != -1) {
             downloadCount = downloadCount + 1;
         } else
             downloadCount = 1;
-        preferenceHelper.saveInt("download_count", downloadCount);
+        preferenceHelper.setIntegerPrefrence("download_count", downloadCount);
     }
 
 
@@ -561,7 +561,7 @@ public class MultiDownloadService extends Service {
          * must be non-empty.
          */
         OnRequestDownloadCount() {
-            String requestUrl = "https://api.music-app.example/musicapp/?request=add-download&userId=" + AppConstants.USER_ID + "&trackId=" + arrayList.get(0).getId();
+            String requestUrl = "https://api.music-app.example/musicapp/?request=add-download&userId=" + AppConstants.USER_ID + "&trackId=" + arrayList.get(0).getTrackId();
             Log.e("AppInfo ", requestUrl);
             new RequestAPI(this, getApplicationContext(), requestUrl);
         }
