@@ -3,7 +3,6 @@ package com.mivavia.koyeel.services.userlogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.mivavia.koyeel.services.userlogs.database.model.UserLogHistoryModel;
 import com.mivavia.koyeel.services.userlogs.database.sqlqueries.UserLogHistorySQL;
@@ -12,13 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** The play log the app keeps for the log upload: a row written is read back whole, and clearing empties the store. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UserLogHistorySQLTest {
 
     @Test
