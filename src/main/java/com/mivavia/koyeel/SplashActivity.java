@@ -14,6 +14,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.activities.verifyNumber.WelcomeKoyalActivity;
 import com.mivavia.koyeel.utils.AppSettings;
 
@@ -21,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Launch screen. It starts an IP geolocation lookup, then after 4000 ms opens MainActivity when
+ * Launch screen. It starts an IP geolocation lookup, then after 4000 ms opens MainActivityHome when
  * logged in or WelcomeKoyalActivity otherwise.
  */
 public class SplashActivity extends AppCompatActivity {
@@ -41,7 +42,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void run() {
                 if (appSettings.getBoolean(AppSettings.ISLOGIN)) {
-                    Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                    Intent intent = new Intent(SplashActivity.this, MainActivityHome.class);
                     // A launch URI, if present, is forwarded as "fromShare". Only the logged-in
                     // path receives it.
                     if (openFromLink()) {

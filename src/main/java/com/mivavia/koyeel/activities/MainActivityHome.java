@@ -1899,6 +1899,13 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
         addDownUpFragment(albumPlayingFragment, isAddToBackStack, isAnimation, album);
     }
 
+    /**
+     * The library and profile screens open their next screen through this, on the back stack.
+     */
+    public void loadFragment(Fragment fragment) {
+        addFragment(fragment, true, true, fragment.getClass().getSimpleName());
+    }
+
     public Titlebar getTitlebar() {
         return binding.title;
     }

@@ -1,6 +1,6 @@
 package com.mivavia.koyeel.adapters;
 
-import static com.mivavia.koyeel.utils.BaseFragment.mainActivity;
+import static com.mivavia.koyeel.fragments.BaseFragment.mainActivity;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.database.TrackDownloadDB;
 import com.mivavia.koyeel.database.TrackLikeDBRepository;
-import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayingFragment;
+import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.LikeDisLikeResponse;
 import com.mivavia.koyeel.network.RetrofitClient;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.DialogFactory;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.helpers.DialogFactory;
+import com.mivavia.koyeel.util.Helper;
 
 import java.util.ArrayList;
 
@@ -89,7 +89,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Hold
 
                 holder.itemView.setOnClickListener(view -> {
 
-                    Helper.loadFragment(new AlbumPlayingFragment(position, 5,tracksHistory.get(position).getId(),"album",tracksHistory.get(position).getThumbnail().getMain(),"",tracksHistory.get(position).getName(),"",tracksHistory.get(position).getId()));
+                    Helper.loadFragment(new AlbumPlayingFragment(position, "", "album", "download", tracksHistory.get(position).getName(), tracksHistory.get(position).getArtistName(), tracksHistory.get(position).getThumbnail().getMain(), 5, ""));
                 });
             }
 

@@ -15,10 +15,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.database.AlbumsFavouriteDB;
 import com.mivavia.koyeel.database.TrackLikeDBRepository;
-import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayingFragment;
-import com.mivavia.koyeel.utils.BaseFragment;
-import com.mivavia.koyeel.utils.Helper;
-import com.mivavia.koyeel.utils.NetworkUtils;
+import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
+import com.mivavia.koyeel.fragments.BaseFragment;
+import com.mivavia.koyeel.util.Helper;
+import com.mivavia.koyeel.helpers.NetworkUtils;
 
 import java.util.ArrayList;
 
@@ -76,7 +76,7 @@ public class FavouriteAlbumsAdapter extends RecyclerView.Adapter<FavouriteAlbums
                     // Without a connection the album screen is not opened and a toast is shown
                     // instead.
                     if (NetworkUtils.isNetworkAvailable(BaseFragment.mainActivity)) {
-                        Helper.loadFragment(new AlbumPlayingFragment(0, 0, tracks.get(position).getId(),tracks.get(position).getSectionTypeName(), tracks.get(position).getThumbnail(), "", tracks.get(position).getTitle(), "", tracks.get(position).getId()));
+                        Helper.loadFragment(new AlbumPlayingFragment(0, "", tracks.get(position).getSectionTypeName(), String.valueOf(tracks.get(position).getId()), tracks.get(position).getTitle(), "", tracks.get(position).getThumbnail(), 0, ""));
 
                     } else {
                         Toast.makeText(BaseFragment.mainActivity, "No Internet Connection...", Toast.LENGTH_SHORT).show();

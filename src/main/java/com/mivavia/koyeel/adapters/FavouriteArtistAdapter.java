@@ -1,7 +1,7 @@
 package com.mivavia.koyeel.adapters;
 
-import static com.mivavia.koyeel.utils.BaseFragment.mainActivity;
-import static com.mivavia.koyeel.utils.NetworkUtils.isNetworkAvailable;
+import static com.mivavia.koyeel.fragments.BaseFragment.mainActivity;
+import static com.mivavia.koyeel.helpers.NetworkUtils.isNetworkAvailable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -18,8 +18,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.database.ArtistFavouriteDB;
 import com.mivavia.koyeel.database.TrackLikeDBRepository;
-import com.mivavia.koyeel.fragments.artist.ArtistFragment;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.fragments.ArtistFragment;
+import com.mivavia.koyeel.util.Helper;
 
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public class FavouriteArtistAdapter extends RecyclerView.Adapter<FavouriteArtist
                         // Opening the artist page needs a network connection. Offline, only a
                         // short toast is shown.
                         if (isNetworkAvailable(mainActivity)) {
-                            Helper.loadFragment(new ArtistFragment(tracks.get(position).getId().intValue(), tracks.get(position).getThumbnail(), tracks.get(position).getTitle(),tracks.get(position).getSectionTypeName()));
+                            Helper.loadFragment(new ArtistFragment(String.valueOf(tracks.get(position).getId().intValue()), tracks.get(position).getThumbnail(), tracks.get(position).getTitle()));
 
                         } else {
                             Toast.makeText(mainActivity, "No Internet Connection...", Toast.LENGTH_SHORT).show();

@@ -1,7 +1,7 @@
 package com.mivavia.koyeel.adapters;
 
-import static com.mivavia.koyeel.utils.BaseFragment.mainActivity;
-import static com.mivavia.koyeel.utils.NetworkUtils.isNetworkAvailable;
+import static com.mivavia.koyeel.fragments.BaseFragment.mainActivity;
+import static com.mivavia.koyeel.helpers.NetworkUtils.isNetworkAvailable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -18,9 +18,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.database.TrackFavouriteDB;
 import com.mivavia.koyeel.database.TrackLikeDBRepository;
-import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayingFragment;
+import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.util.Helper;
 
 import java.util.ArrayList;
 
@@ -86,9 +86,9 @@ public class FavouriteTrackListAdapter extends RecyclerView.Adapter<FavouriteTra
                     @Override
                     public void onClick(View view) {
                         if (isNetworkAvailable(mainActivity)) {
-                            // The track id is passed twice, as the third and the last argument.
-                            // The row position is passed as the first.
-                            Helper.loadFragment(new AlbumPlayingFragment(position, 6, tracks.get(position).getId(), "album", tracks.get(position).getThumbnail().getMain(), "", tracks.get(position).getName(), "", tracks.get(position).getId()));
+                            // The track is opened by its id as a "track". The row position is
+                            // passed as the first argument.
+                            Helper.loadFragment(new AlbumPlayingFragment(position, "", "track", String.valueOf(tracks.get(position).getId()), tracks.get(position).getName(), "", tracks.get(position).getThumbnail().getMain(), 0, ""));
 
                         } else {
                             Toast.makeText(mainActivity, "No Internet Connection...", Toast.LENGTH_SHORT).show();

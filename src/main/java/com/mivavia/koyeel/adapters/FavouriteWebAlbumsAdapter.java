@@ -1,6 +1,6 @@
 package com.mivavia.koyeel.adapters;
 
-import static com.mivavia.koyeel.utils.BaseFragment.mainActivity;
+import static com.mivavia.koyeel.fragments.BaseFragment.mainActivity;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -19,11 +19,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.database.TrackLikeDBRepository;
 import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayViewModel;
-import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayingFragment;
+import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.LikeDisLikeResponse;
 import com.mivavia.koyeel.models.downloadsModel.Album__1;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.util.Helper;
 
 import java.util.ArrayList;
 
@@ -93,9 +93,8 @@ public class FavouriteWebAlbumsAdapter extends RecyclerView.Adapter<FavouriteWeb
                     @Override
                     public void onClick(View view) {
                         // No network check is made here, unlike the offline-only favourite lists.
-                        // The album id fills both id arguments, and its type replaces the fixed
-                        // "album".
-                        Helper.loadFragment(new AlbumPlayingFragment(0, 0, tracks.get(position).getId(), tracks.get(position).getType(), tracks.get(position).getThumbnail(), "", tracks.get(position).getName(), "", tracks.get(position).getId()));
+                        // The album's own type is passed as the call action, with its id.
+                        Helper.loadFragment(new AlbumPlayingFragment(0, "", tracks.get(position).getType(), String.valueOf(tracks.get(position).getId()), tracks.get(position).getName(), "", tracks.get(position).getThumbnail(), 0, ""));
 
                     }
                 });

@@ -1,6 +1,6 @@
 package com.mivavia.koyeel.adapters;
 
-import static com.mivavia.koyeel.utils.BaseFragment.mainActivity;
+import static com.mivavia.koyeel.fragments.BaseFragment.mainActivity;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -19,11 +19,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.database.TrackLikeDBRepository;
 import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayViewModel;
-import com.mivavia.koyeel.fragments.artist.ArtistFragment;
+import com.mivavia.koyeel.fragments.ArtistFragment;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.LikeDisLikeResponse;
 import com.mivavia.koyeel.models.downloadsModel.Artist__1;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.util.Helper;
 
 import java.util.ArrayList;
 
@@ -95,7 +95,7 @@ public class FavouriteWebArtistAdapter extends RecyclerView.Adapter<FavouriteWeb
                     public void onClick(View view) {
                         // Opens the artist page without checking the network. The artist's type is
                         // passed where the local list passes its section type name.
-                        Helper.loadFragment(new ArtistFragment(tracks.get(position).getId().intValue(), tracks.get(position).getThumbnail(), tracks.get(position).getName(),tracks.get(position).getType()));
+                        Helper.loadFragment(new ArtistFragment(String.valueOf(tracks.get(position).getId().intValue()), tracks.get(position).getThumbnail(), tracks.get(position).getName()));
 
                     }
                 });

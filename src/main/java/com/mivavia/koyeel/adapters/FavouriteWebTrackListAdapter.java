@@ -1,6 +1,6 @@
 package com.mivavia.koyeel.adapters;
 
-import static com.mivavia.koyeel.utils.BaseFragment.mainActivity;
+import static com.mivavia.koyeel.fragments.BaseFragment.mainActivity;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,12 +18,12 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.database.TrackLikeDBRepository;
 import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayViewModel;
-import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayingFragment;
+import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.Artist__1;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.LikeDisLikeResponse;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.Track;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.util.Helper;
 
 import java.util.ArrayList;
 
@@ -94,9 +94,7 @@ public class FavouriteWebTrackListAdapter extends RecyclerView.Adapter<Favourite
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Helper.loadFragment(new AlbumPlayingFragment(i, 6, tracks.get(i).getId(), "track",
-                                tracks.get(i).getThumbnail().getMain(), String.valueOf(tracks.get(i).getId()),
-                                tracks.get(i).getName(), "", tracks.get(i).getId()));
+                        Helper.loadFragment(new AlbumPlayingFragment(i, "", "track", String.valueOf(tracks.get(i).getId()), tracks.get(i).getName(), "", tracks.get(i).getThumbnail().getMain(), 0, String.valueOf(tracks.get(i).getId())));
                     }
                 });
             }

@@ -1,6 +1,6 @@
 package com.mivavia.koyeel.adapters;
 
-import static com.mivavia.koyeel.utils.BaseFragment.mainActivity;
+import static com.mivavia.koyeel.fragments.BaseFragment.mainActivity;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -21,13 +21,13 @@ import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.database.TrackLikeDBRepository;
 import com.mivavia.koyeel.database.TrackPlayListDB;
 import com.mivavia.koyeel.dialogs.playListDialogs.PlayListMenuDialog;
-import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayingFragment;
+import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
 import com.mivavia.koyeel.interfaces.RemoveFolderListener;
 import com.mivavia.koyeel.interfaces.RemoveWebFolderListener;
 import com.mivavia.koyeel.models.playlistModels.FolderModel;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.Helper;
-import com.mivavia.koyeel.utils.NetworkUtils;
+import com.mivavia.koyeel.util.Helper;
+import com.mivavia.koyeel.helpers.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Ho
                             AppSettings.sharedInstance(mainActivity).saveBoolean("fromLink", false);
 
 
-                            Helper.loadFragment(new AlbumPlayingFragment(0, 8, dummylist.get(i).getFolderId(), "playlist", "", "", dummylist.get(i).getFolderTag(), "", dummylist.get(i).getFolderId()));
+                            Helper.loadFragment(new AlbumPlayingFragment(0, "", "playlist", String.valueOf(dummylist.get(i).getFolderId()), dummylist.get(i).getFolderTag(), "", "", 0, ""));
                         } else {
                             Toast.makeText(mainActivity, "Empty", Toast.LENGTH_SHORT).show();
                         }

@@ -10,14 +10,14 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mivavia.koyeel.MainActivity;
+import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.dialogs.playListDialogs.PlayListMenuDialog;
-import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayingFragment;
+import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
 import com.mivavia.koyeel.interfaces.RemoveWebFolderListener;
 import com.mivavia.koyeel.models.playlistModels.FolderModel;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.util.Helper;
 
 import java.util.ArrayList;
 
@@ -28,11 +28,11 @@ import java.util.ArrayList;
 public class FolderListWebAdapter extends RecyclerView.Adapter<FolderListWebAdapter.Holder> {
 
     LayoutInflater inflater;
-    MainActivity mainActivity;
+    MainActivityHome mainActivity;
     ArrayList<String> folderlist = new ArrayList<>();
     ArrayList<FolderModel> dummylist = new ArrayList<>();
 
-    public FolderListWebAdapter(MainActivity context, ArrayList<FolderModel> dummylist) {
+    public FolderListWebAdapter(MainActivityHome context, ArrayList<FolderModel> dummylist) {
         this.mainActivity = context;
         inflater = LayoutInflater.from(context);
         this.dummylist=dummylist;
@@ -67,7 +67,7 @@ public class FolderListWebAdapter extends RecyclerView.Adapter<FolderListWebAdap
                         AppSettings.sharedInstance(mainActivity).saveBoolean("fromLink", false);
 
 
-                        Helper.loadFragment(new AlbumPlayingFragment(0, 8, dummylist.get(i).getFolderId(), "playlist", "", "", dummylist.get(i).getFolderTag(), "", dummylist.get(i).getFolderId()));
+                        Helper.loadFragment(new AlbumPlayingFragment(0, "", "playlist", String.valueOf(dummylist.get(i).getFolderId()), dummylist.get(i).getFolderTag(), "", "", 0, ""));
                     } else {
                         Toast.makeText(mainActivity, "Empty List", Toast.LENGTH_SHORT).show();
                     }

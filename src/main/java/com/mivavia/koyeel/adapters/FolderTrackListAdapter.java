@@ -15,13 +15,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.database.TrackLikeDBRepository;
 import com.mivavia.koyeel.database.TrackPlayListDB;
-import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayingFragment;
+import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.LikeDisLikeResponse;
 import com.mivavia.koyeel.network.RetrofitClient;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.BaseFragment;
-import com.mivavia.koyeel.utils.Helper;
-import com.mivavia.koyeel.utils.NetworkUtils;
+import com.mivavia.koyeel.fragments.BaseFragment;
+import com.mivavia.koyeel.util.Helper;
+import com.mivavia.koyeel.helpers.NetworkUtils;
 
 import java.util.ArrayList;
 
@@ -107,8 +107,7 @@ public class FolderTrackListAdapter extends RecyclerView.Adapter<FolderTrackList
                 public void onClick(View view) {
                     //add fragment of playing
                     if (NetworkUtils.isNetworkAvailable(BaseFragment.mainActivity)) {
-                        Helper.loadFragment(new AlbumPlayingFragment(i,7,folderTrackList.get(i).getId(),"album",
-                                folderTrackList.get(i).getThumbnail().getMain(),"",folderTrackList.get(i).getName(),folderTrackList.get(i).getTagName(),folderTrackList.get(i).getId()));
+                        Helper.loadFragment(new AlbumPlayingFragment(i, "", "track", String.valueOf(folderTrackList.get(i).getId()), folderTrackList.get(i).getName(), "", folderTrackList.get(i).getThumbnail().getMain(), 0, ""));
                     }else {
                         Toast.makeText(BaseFragment.mainActivity, "No Internet Connection...", Toast.LENGTH_SHORT).show();
                     }

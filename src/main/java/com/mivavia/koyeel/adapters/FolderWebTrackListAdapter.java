@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mivavia.koyeel.R;
-import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayingFragment;
+import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.Artist__1;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.LikeDisLikeResponse;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.Track;
 import com.mivavia.koyeel.network.RetrofitClient;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.BaseFragment;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.fragments.BaseFragment;
+import com.mivavia.koyeel.util.Helper;
 
 import java.util.ArrayList;
 
@@ -108,8 +108,7 @@ public class FolderWebTrackListAdapter extends RecyclerView.Adapter<FolderWebTra
                 @Override
                 public void onClick(View view) {
                     //add fragment of playing
-                    Helper.loadFragment(new AlbumPlayingFragment(0,0,folderTrackList.get(i).getId(),"track",
-                            folderTrackList.get(i).getThumbnail().getMain(),"",folderTrackList.get(i).getName(),"",folderTrackList.get(i).getId()));
+                    Helper.loadFragment(new AlbumPlayingFragment(0, "", "track", String.valueOf(folderTrackList.get(i).getId()), folderTrackList.get(i).getName(), "", folderTrackList.get(i).getThumbnail().getMain(), 0, ""));
                 }
             });
         }

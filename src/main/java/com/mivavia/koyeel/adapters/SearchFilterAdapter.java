@@ -16,13 +16,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mivavia.koyeel.R;
-import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayingFragment;
-import com.mivavia.koyeel.fragments.artist.ArtistFragment;
+import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
+import com.mivavia.koyeel.fragments.ArtistFragment;
 import com.mivavia.koyeel.interfaces.PlaySongClickListener;
 import com.mivavia.koyeel.models.searchModels.Datum;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.BaseFragment;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.fragments.BaseFragment;
+import com.mivavia.koyeel.util.Helper;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -93,26 +93,23 @@ public class SearchFilterAdapter extends RecyclerView.Adapter<SearchFilterAdapte
                 public void onClick(View v) {
                     Helper.hideSoftKeyboard(BaseFragment.mainActivity);
                     // Exact matches on type decide the target screen. Album and custom_release
-                    // share AlbumPlayingFragment, and the item id fills two of its arguments.
+                    // share AlbumPlayingFragment, which gets the item's type and id.
                     if (tracks.get(position).getType().equals("album") || tracks.get(position).getType().equals("custom_release")) {
-                        Helper.loadFragment(new AlbumPlayingFragment(0, 0, tracks.get(position).getId(), tracks.get(position).getType(),
-                                tracks.get(position).getThumbnail().getMain(),"", tracks.get(position).getName(),"",tracks.get(position).getId()));
+                        Helper.loadFragment(new AlbumPlayingFragment(0, "", tracks.get(position).getType(), String.valueOf(tracks.get(position).getId()), tracks.get(position).getName(), "", tracks.get(position).getThumbnail().getMain(), 0, ""));
                         saveData(tracks.get(position));
                     }
                     else if (tracks.get(position).getType().equals("artist")) {
-                        Helper.loadFragment(new ArtistFragment(tracks.get(position).getId().intValue(), tracks.get(position).getThumbnail().getMain(), tracks.get(position).getName(), tracks.get(position).getType()));
+                        Helper.loadFragment(new ArtistFragment(String.valueOf(tracks.get(position).getId().intValue()), tracks.get(position).getThumbnail().getMain(), tracks.get(position).getName()));
                         saveData(tracks.get(position));
                     }
 
                     else if (tracks.get(position).getType().equals("song")) {
-                        Helper.loadFragment(new AlbumPlayingFragment(0, 0, tracks.get(position).getId(), tracks.get(position).getType(),
-                                tracks.get(position).getThumbnail().getMain(), "", tracks.get(position).getName(),"",tracks.get(position).getId()));
+                        Helper.loadFragment(new AlbumPlayingFragment(0, "", tracks.get(position).getType(), String.valueOf(tracks.get(position).getId()), tracks.get(position).getName(), "", tracks.get(position).getThumbnail().getMain(), 0, ""));
                         saveData(tracks.get(position));
                     }
 
                     else if (tracks.get(position).getType().equals("track")) {
-                        Helper.loadFragment(new AlbumPlayingFragment(0, 0, tracks.get(position).getId(), tracks.get(position).getType(),
-                                tracks.get(position).getThumbnail().getMain(),"", tracks.get(position).getName(),"",tracks.get(position).getId()));
+                        Helper.loadFragment(new AlbumPlayingFragment(0, "", tracks.get(position).getType(), String.valueOf(tracks.get(position).getId()), tracks.get(position).getName(), "", tracks.get(position).getThumbnail().getMain(), 0, ""));
                         saveData(tracks.get(position));
                     }
                     else {

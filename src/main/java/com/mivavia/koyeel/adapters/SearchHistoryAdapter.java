@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 import com.google.gson.Gson;
-import com.mivavia.koyeel.MainActivity;
+import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.R;
-import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayingFragment;
-import com.mivavia.koyeel.fragments.artist.ArtistFragment;
+import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
+import com.mivavia.koyeel.fragments.ArtistFragment;
 import com.mivavia.koyeel.interfaces.RemoveSearchHistoryListener;
 import com.mivavia.koyeel.models.searchModels.Datum;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.util.Helper;
 
 import java.util.ArrayList;
 
@@ -28,10 +28,10 @@ import java.util.ArrayList;
 public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdapter.ViewHolder> {
 
     private ArrayList<Datum> searchHistoryList = new ArrayList<>();
-    MainActivity mainActivity;
+    MainActivityHome mainActivity;
     RemoveSearchHistoryListener removeSearchHistoryListener;
 
-    public SearchHistoryAdapter(ArrayList<Datum> searchHistoryList, MainActivity mainActivity, RemoveSearchHistoryListener removeSearchHistoryListener) {
+    public SearchHistoryAdapter(ArrayList<Datum> searchHistoryList, MainActivityHome mainActivity, RemoveSearchHistoryListener removeSearchHistoryListener) {
         // Keeps the caller's list reference, so removals made here also shrink the caller's list.
         this.searchHistoryList = searchHistoryList;
         this.mainActivity = mainActivity;
@@ -56,21 +56,18 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
                 // Same type routing as the search adapters, but nothing is appended to history
                 // here, so reopening an entry from history does not duplicate it.
                 if (searchHistoryList.get(position).getType().equals("album") || searchHistoryList.get(position).getType().equals("custom_release")) {
-                    Helper.loadFragment(new AlbumPlayingFragment(0, 0, searchHistoryList.get(position).getId(), searchHistoryList.get(position).getType(),
-                            searchHistoryList.get(position).getThumbnail().getMain(),"", searchHistoryList.get(position).getName(),"",searchHistoryList.get(position).getId()));
+                    Helper.loadFragment(new AlbumPlayingFragment(0, "", searchHistoryList.get(position).getType(), String.valueOf(searchHistoryList.get(position).getId()), searchHistoryList.get(position).getName(), "", searchHistoryList.get(position).getThumbnail().getMain(), 0, ""));
                 }
                 else if (searchHistoryList.get(position).getType().equals("artist")) {
-                    Helper.loadFragment(new ArtistFragment(searchHistoryList.get(position).getId().intValue(), searchHistoryList.get(position).getThumbnail().getMain(), searchHistoryList.get(position).getName(), searchHistoryList.get(position).getType()));
+                    Helper.loadFragment(new ArtistFragment(String.valueOf(searchHistoryList.get(position).getId().intValue()), searchHistoryList.get(position).getThumbnail().getMain(), searchHistoryList.get(position).getName()));
                 }
 
                 else if (searchHistoryList.get(position).getType().equals("song")) {
-                    Helper.loadFragment(new AlbumPlayingFragment(0, 0, searchHistoryList.get(position).getId(), searchHistoryList.get(position).getType(),
-                            searchHistoryList.get(position).getThumbnail().getMain(), "", searchHistoryList.get(position).getName(),"", searchHistoryList.get(position).getId()));
+                    Helper.loadFragment(new AlbumPlayingFragment(0, "", searchHistoryList.get(position).getType(), String.valueOf(searchHistoryList.get(position).getId()), searchHistoryList.get(position).getName(), "", searchHistoryList.get(position).getThumbnail().getMain(), 0, ""));
                 }
 
                 else if (searchHistoryList.get(position).getType().equals("track")) {
-                    Helper.loadFragment(new AlbumPlayingFragment(0, 0, searchHistoryList.get(position).getId(), searchHistoryList.get(position).getType(),
-                            searchHistoryList.get(position).getThumbnail().getMain(),"", searchHistoryList.get(position).getName(),"",searchHistoryList.get(position).getId()));
+                    Helper.loadFragment(new AlbumPlayingFragment(0, "", searchHistoryList.get(position).getType(), String.valueOf(searchHistoryList.get(position).getId()), searchHistoryList.get(position).getName(), "", searchHistoryList.get(position).getThumbnail().getMain(), 0, ""));
                 }
                 else {
                     Toast.makeText(mainActivity, "select other", Toast.LENGTH_SHORT).show();

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.mivavia.koyeel.MainActivity;
+import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.R;
-import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayingFragment;
-import com.mivavia.koyeel.fragments.artist.ArtistFragment;
+import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
+import com.mivavia.koyeel.fragments.ArtistFragment;
 import com.mivavia.koyeel.interfaces.PlaySongClickListener;
 import com.mivavia.koyeel.models.searchModels.Datum;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.util.Helper;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -36,11 +36,11 @@ import java.util.List;
 public class SearchSingularAdapter extends RecyclerView.Adapter<SearchSingularAdapter.ViewHolder> {
 
     List<Datum> list = new ArrayList<>();
-    MainActivity mainActivity;
+    MainActivityHome mainActivity;
     PlaySongClickListener playSongClickListener;
     List<Datum> searchlist = new ArrayList<>();
 
-    public SearchSingularAdapter(MainActivity mainActivity, List<Datum> list ,PlaySongClickListener playSongClickListener) {
+    public SearchSingularAdapter(MainActivityHome mainActivity, List<Datum> list ,PlaySongClickListener playSongClickListener) {
         this.mainActivity = mainActivity;
         // Keeps the caller's list reference, not a copy.
         this.list = list;
@@ -88,26 +88,23 @@ public class SearchSingularAdapter extends RecyclerView.Adapter<SearchSingularAd
                 public void onClick(View v) {
                     Helper.hideSoftKeyboard(mainActivity);
                     // Unlike the other search adapters, genre also opens AlbumPlayingFragment,
-                    // with the item id filling two of its arguments.
+                    // which gets the item's type and id.
                     if (list.get(position).getType().equals("album") || list.get(position).getType().equals("custom_release") || list.get(position).getType().equals("genre")) {
-                        Helper.loadFragment(new AlbumPlayingFragment(0, 0, list.get(position).getId(), list.get(position).getType(),
-                                list.get(position).getThumbnail().getMain(),"", list.get(position).getName(),"",list.get(position).getId()));
+                        Helper.loadFragment(new AlbumPlayingFragment(0, "", list.get(position).getType(), String.valueOf(list.get(position).getId()), list.get(position).getName(), "", list.get(position).getThumbnail().getMain(), 0, ""));
                         saveData(list.get(position));
                     }
                     else if (list.get(position).getType().equals("artist")) {
-                        Helper.loadFragment(new ArtistFragment(list.get(position).getId().intValue(), list.get(position).getThumbnail().getMain(), list.get(position).getName(), list.get(position).getType()));
+                        Helper.loadFragment(new ArtistFragment(String.valueOf(list.get(position).getId().intValue()), list.get(position).getThumbnail().getMain(), list.get(position).getName()));
                         saveData(list.get(position));
                     }
 
                     else if (list.get(position).getType().equals("song")) {
-                        Helper.loadFragment(new AlbumPlayingFragment(0, 0, list.get(position).getId(), list.get(position).getType(),
-                                list.get(position).getThumbnail().getMain(), "", list.get(position).getName(),"",list.get(position).getId()));
+                        Helper.loadFragment(new AlbumPlayingFragment(0, "", list.get(position).getType(), String.valueOf(list.get(position).getId()), list.get(position).getName(), "", list.get(position).getThumbnail().getMain(), 0, ""));
                         saveData(list.get(position));
                     }
 
                     else if (list.get(position).getType().equals("track")) {
-                        Helper.loadFragment(new AlbumPlayingFragment(0, 0, list.get(position).getId(), list.get(position).getType(),
-                                list.get(position).getThumbnail().getMain(),"", list.get(position).getName(),"",list.get(position).getId()));
+                        Helper.loadFragment(new AlbumPlayingFragment(0, "", list.get(position).getType(), String.valueOf(list.get(position).getId()), list.get(position).getName(), "", list.get(position).getThumbnail().getMain(), 0, ""));
                         saveData(list.get(position));
                     }
                     else {

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.mivavia.koyeel.MainActivity;
+import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.R;
-import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayingFragment;
-import com.mivavia.koyeel.fragments.artist.ArtistFragment;
+import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
+import com.mivavia.koyeel.fragments.ArtistFragment;
 import com.mivavia.koyeel.interfaces.PlaySongClickListener;
 import com.mivavia.koyeel.models.searchModels.Datum;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.util.Helper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,10 +35,10 @@ public class SearchSingularTrendingAdapter extends RecyclerView.Adapter<SearchSi
 
     List<Datum> list = new ArrayList<>();
     List<Datum> searchlist = new ArrayList<>();
-    MainActivity mainActivity;
+    MainActivityHome mainActivity;
     PlaySongClickListener playSongClickListener;
 
-    public SearchSingularTrendingAdapter(MainActivity mainActivity, List<Datum> list, PlaySongClickListener playSongClickListener) {
+    public SearchSingularTrendingAdapter(MainActivityHome mainActivity, List<Datum> list, PlaySongClickListener playSongClickListener) {
         this.mainActivity = mainActivity;
         this.list = list;
         this.playSongClickListener = playSongClickListener;
@@ -87,33 +87,23 @@ public class SearchSingularTrendingAdapter extends RecyclerView.Adapter<SearchSi
                     // "Album" falls through to the "select other" toast.
                     if (list.get(position).getType().equals("album") || list.get(position).getType().equals("custom_release") || list.get(position).getType().equals("genre")) {
 
-                        Helper.loadFragment(new AlbumPlayingFragment(0, 0,
-                                list.get(position).getId(), list.get(position).getType(),
-                                list.get(position).getThumbnail().getMain(),
-                                "", list.get(position).getName(), "", list.get(position).getId()));
+                        Helper.loadFragment(new AlbumPlayingFragment(0, "", list.get(position).getType(), String.valueOf(list.get(position).getId()), list.get(position).getName(), "", list.get(position).getThumbnail().getMain(), 0, ""));
                         saveData(list.get(position));
 
                     } else if (list.get(position).getType().equals("artist")) {
                         // ArtistFragment takes an int. intValue() truncates an id beyond int
                         // range.
-                        Helper.loadFragment(new ArtistFragment(list.get(position).getId().intValue(), list.get(position).getThumbnail().getMain(),
-                                list.get(position).getName(), list.get(position).getType()));
+                        Helper.loadFragment(new ArtistFragment(String.valueOf(list.get(position).getId().intValue()), list.get(position).getThumbnail().getMain(), list.get(position).getName()));
                         saveData(list.get(position));
 
                     } else if (list.get(position).getType().equals("song")) {
                         // "song" and "track" open the same AlbumPlayingFragment as albums and
                         // differ only in the type string passed.
-                        Helper.loadFragment(new AlbumPlayingFragment(0, 0,
-                                list.get(position).getId(), list.get(position).getType(),
-                                list.get(position).getThumbnail().getMain(),
-                                "", list.get(position).getName(), "", list.get(position).getId()));
+                        Helper.loadFragment(new AlbumPlayingFragment(0, "", list.get(position).getType(), String.valueOf(list.get(position).getId()), list.get(position).getName(), "", list.get(position).getThumbnail().getMain(), 0, ""));
 
                         saveData(list.get(position));
                     } else if (list.get(position).getType().equals("track")) {
-                        Helper.loadFragment(new AlbumPlayingFragment(0, 0,
-                                list.get(position).getId(), list.get(position).getType(),
-                                list.get(position).getThumbnail().getMain(),
-                                "", list.get(position).getName(), "", list.get(position).getId()));
+                        Helper.loadFragment(new AlbumPlayingFragment(0, "", list.get(position).getType(), String.valueOf(list.get(position).getId()), list.get(position).getName(), "", list.get(position).getThumbnail().getMain(), 0, ""));
 
                         saveData(list.get(position));
 

@@ -16,13 +16,12 @@ import com.google.gson.JsonObject;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.database.TrackLikeDBRepository;
 import com.mivavia.koyeel.interfaces.FolderDismissListener;
-import com.mivavia.koyeel.models.Model;
+import com.mivavia.koyeel.model.Model;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.LikeDisLikeResponse;
-import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.Track;
 import com.mivavia.koyeel.models.playlistModels.FolderModel;
 import com.mivavia.koyeel.network.RetrofitClient;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.util.Helper;
 
 import java.util.ArrayList;
 
@@ -82,7 +81,7 @@ public class ShowFolderListAdapter extends RecyclerView.Adapter<ShowFolderListAd
                         // The local insert happens first and the toast reports success before the
                         // server has answered. A failed request is shown only by the onFailure
                         // toast.
-                        tracklistDb.insertPlaylist((Track) Model.getInstance().getPlayList_response().getTracks().get(pos), callAction, folderlist.get(i).getFolderTag());
+                        tracklistDb.insertPlaylist(Model.getInstance().getPlayList_response().getTracks().get(pos), callAction, folderlist.get(i).getFolderTag());
                         Toast.makeText(context, "Successfully Added", Toast.LENGTH_SHORT).show();
 
                         String subscriberId = AppSettings.sharedInstance(context).getString(AppSettings.USER_ID);
@@ -99,7 +98,7 @@ public class ShowFolderListAdapter extends RecyclerView.Adapter<ShowFolderListAd
 
                         JsonObject trackslist = new JsonObject();
                         trackslist.addProperty("playlist_id", folderlist.get(i).getFolderId());
-                        trackslist.addProperty("track_id", ((Track) Model.getInstance().getPlayList_response().getTracks().get(pos)).getId());
+                        trackslist.addProperty("track_id", Integer.valueOf(Model.getInstance().getPlayList_response().getTracks().get(pos).getTrackId()));
                         jsonArray.add(trackslist);
 
                         insertPlayList(requestObject);

@@ -1,8 +1,8 @@
 package com.mivavia.koyeel.adapters;
 
-import static com.mivavia.koyeel.utils.BaseFragment.mainActivity;
-import static com.mivavia.koyeel.utils.Helper.loadFragment;
-import static com.mivavia.koyeel.utils.Helper.setImagehGlide;
+import static com.mivavia.koyeel.fragments.BaseFragment.mainActivity;
+import static com.mivavia.koyeel.util.Helper.loadFragment;
+import static com.mivavia.koyeel.util.Helper.setImagehGlide;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.database.TrackHistoryDB;
 import com.mivavia.koyeel.database.TrackLikeDBRepository;
-import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayingFragment;
+import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.LikeDisLikeResponse;
 import com.mivavia.koyeel.network.RetrofitClient;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.NetworkUtils;
+import com.mivavia.koyeel.helpers.NetworkUtils;
 
 import java.util.ArrayList;
 
@@ -112,13 +112,9 @@ public class TrackHistoryAdapter extends RecyclerView.Adapter<TrackHistoryAdapte
                     // Offline, the tap only shows a toast and the player is not opened.
                     if (NetworkUtils.isNetworkAvailable(mainActivity))
                     {
-                    // The row position is passed, and the track id fills two argument slots. The
-                    // sixth argument is empty here, while the web adapter passes the id as a
-                    // string there.
-                    loadFragment(new AlbumPlayingFragment((position), 2,
-                        tracksHistory.get(position).getId(),
-                        "album", tracksHistory.get(position).getThumbnail().getMain(), "", tracksHistory.get(position).getName(),
-                        "", tracksHistory.get(position).getId()));
+                    // The row position is passed, and the track is opened by its id. The last
+                    // argument is empty here, while the web adapter passes the id there too.
+                    loadFragment(new AlbumPlayingFragment((position), "", "track", String.valueOf(tracksHistory.get(position).getId()), tracksHistory.get(position).getName(), "", tracksHistory.get(position).getThumbnail().getMain(), 0, ""));
                     }else
                     {
                         Toast.makeText(mainActivity, "No Internet Connection...", Toast.LENGTH_SHORT).show();

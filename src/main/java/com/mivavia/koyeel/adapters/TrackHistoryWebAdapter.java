@@ -1,8 +1,8 @@
 package com.mivavia.koyeel.adapters;
 
-import static com.mivavia.koyeel.utils.BaseFragment.mainActivity;
-import static com.mivavia.koyeel.utils.Helper.loadFragment;
-import static com.mivavia.koyeel.utils.Helper.setImagehGlide;
+import static com.mivavia.koyeel.fragments.BaseFragment.mainActivity;
+import static com.mivavia.koyeel.util.Helper.loadFragment;
+import static com.mivavia.koyeel.util.Helper.setImagehGlide;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.database.TrackLikeDBRepository;
-import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayingFragment;
+import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.LikeDisLikeResponse;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.Track;
 import com.mivavia.koyeel.network.RetrofitClient;
@@ -112,12 +112,9 @@ public class TrackHistoryWebAdapter extends RecyclerView.Adapter<TrackHistoryWeb
                 @Override
                 public void onClick(View v) {
 
-                    // Unlike TrackHistoryAdapter, the sixth argument carries the track id as a
-                    // string. The id also fills two int slots.
-                    loadFragment(new AlbumPlayingFragment((position), 2,
-                        tracksHistory.get(position).getId(),
-                        "album", tracksHistory.get(position).getThumbnail().getMain(), String.valueOf(tracksHistory.get(position).getId()), tracksHistory.get(position).getName(),
-                        "", tracksHistory.get(position).getId()));
+                    // Unlike TrackHistoryAdapter, the last argument carries the track id as
+                    // well.
+                    loadFragment(new AlbumPlayingFragment((position), "", "track", String.valueOf(tracksHistory.get(position).getId()), tracksHistory.get(position).getName(), "", tracksHistory.get(position).getThumbnail().getMain(), 0, String.valueOf(tracksHistory.get(position).getId())));
                 }
             });
 

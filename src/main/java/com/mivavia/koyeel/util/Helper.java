@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -29,6 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mivavia.koyeel.R;
+import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.model.PlayList_Tracks;
 
 import java.net.HttpURLConnection;
@@ -51,6 +54,11 @@ public class Helper {
      * The version dialog opened by showVersionMessage, until closeDailog dismisses it.
      */
     private static Dialog versionDialog;
+
+    /**
+     * The loader opened by showDialog, until cancelDialog closes it.
+     */
+    private static Loader loader;
 
     /**
      * Loads the url into the image, showing the placeholder until it arrives or when it fails. The
@@ -309,5 +317,29 @@ public class Helper {
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    /**
+     * Puts a loader the user cannot dismiss over the main screen while a request runs; a loader
+     * still open is closed first.
+     */
+    public static void showDialog() {
+        cancelDialog();
+        loader = new Loader();
+        loader.show(MainActivityHome.getActivityInstance().getSupportFragmentManager(), null);
+    }
+
+    public static void cancelDialog() {
+        if (loader != null) {
+            loader.dismissAllowingStateLoss();
+            loader = null;
+        }
+    }
+
+    /**
+     * Opens the fragment on the main screen, on top of the current one.
+     */
+    public static void loadFragment(Fragment fragment) {
+        MainActivityHome.getActivityInstance().loadFragment(fragment);
     }
 }

@@ -15,7 +15,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
-import com.mivavia.koyeel.MainActivity;
+import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.activities.verifyNumber.verifyNumberModels.VerifyNumberResponse;
 import com.mivavia.koyeel.activities.verifyOtp.EnterOtpActivity;
@@ -24,7 +24,7 @@ import com.mivavia.koyeel.databinding.ActivityWelcomeKoyalBinding;
 import com.mivavia.koyeel.models.getNumberChargeApiModel.GetNumberResponse;
 import com.mivavia.koyeel.network.RetrofitClient;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.util.Helper;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -180,7 +180,7 @@ public class WelcomeKoyalActivity extends AppCompatActivity {
                         appSettings.saveString(AppSettings.SUBSCRIBESTATUS, response.body().getResponse().getSubscriber().getStatus());
                         appSettings.saveBoolean(AppSettings.ISLOGIN, true);
                         appSettings.saveString(AppSettings.USERNUMBER, value);
-                        Intent intent=new Intent(WelcomeKoyalActivity.this,MainActivity.class);
+                        Intent intent=new Intent(WelcomeKoyalActivity.this,MainActivityHome.class);
                         startActivity(intent);
                     }else {
                         if (response.code() == 404){

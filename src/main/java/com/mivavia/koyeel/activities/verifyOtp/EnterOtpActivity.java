@@ -26,14 +26,14 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
-import com.mivavia.koyeel.MainActivity;
+import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.activities.verifyNumber.verifyNumberModels.VerifyNumberResponse;
 import com.mivavia.koyeel.activities.verifyOtp.verifyOtpModels.VerifyOtpResponse;
 import com.mivavia.koyeel.databinding.ActivityEnterOtpBinding;
 import com.mivavia.koyeel.network.RetrofitClient;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.util.Helper;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -139,7 +139,7 @@ public class EnterOtpActivity extends AppCompatActivity {
                         appSettings.saveString(AppSettings.SUBSCRIBESTATUS, response.body().getResponse().getSubscriber().getStatus());
                         appSettings.saveBoolean(AppSettings.ISLOGIN, true);
                         appSettings.saveString(AppSettings.USERNUMBER, getnumber);
-                        Intent intent=new Intent(EnterOtpActivity.this, MainActivity.class);
+                        Intent intent=new Intent(EnterOtpActivity.this, MainActivityHome.class);
                         startActivity(intent);
                     }else {
                         if (response.code() == 404){

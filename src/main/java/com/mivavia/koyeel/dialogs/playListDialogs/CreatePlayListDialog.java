@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.mivavia.koyeel.MainActivity;
+import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.interfaces.AddFolderListener;
 
@@ -21,7 +21,7 @@ import com.mivavia.koyeel.interfaces.AddFolderListener;
  * the folder itself.
  */
 public class CreatePlayListDialog extends DialogFragment {
-    MainActivity mainActivity;
+    MainActivityHome mainActivity;
     TextView tvCancel, tvCreate;
     EditText etCreate;
     AddFolderListener addFolderListener;
@@ -38,7 +38,7 @@ public class CreatePlayListDialog extends DialogFragment {
 
     }
 
-    public static CreatePlayListDialog newInstance(MainActivity mainActivity, AddFolderListener addFolderListener) {
+    public static CreatePlayListDialog newInstance(MainActivityHome mainActivity, AddFolderListener addFolderListener) {
         CreatePlayListDialog createPlayListDialog = new CreatePlayListDialog(addFolderListener);
         createPlayListDialog.mainActivity = mainActivity;
         return createPlayListDialog;

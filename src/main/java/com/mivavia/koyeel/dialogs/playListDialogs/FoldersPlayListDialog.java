@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.mivavia.koyeel.MainActivity;
+import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.adapters.ShowFolderListAdapter;
 import com.mivavia.koyeel.interfaces.FolderDismissListener;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public class FoldersPlayListDialog extends DialogFragment implements FolderDismissListener {
     ArrayList<FolderModel> folderlist = new ArrayList<>();
-    MainActivity mainActivity;
+    MainActivityHome mainActivity;
     ImageView ivCancel;
     ShowFolderListAdapter showFolderListAdapter;
     GridLayoutManager gridLayoutManager;
@@ -43,7 +43,7 @@ public class FoldersPlayListDialog extends DialogFragment implements FolderDismi
     int pos;
     String callAction;
 
-    public static FoldersPlayListDialog newInstance(MainActivity mainActivity, int pos, String callAction) {
+    public static FoldersPlayListDialog newInstance(MainActivityHome mainActivity, int pos, String callAction) {
         FoldersPlayListDialog foldersPlayListDialog = new FoldersPlayListDialog();
         foldersPlayListDialog.mainActivity = mainActivity;
         foldersPlayListDialog.pos = pos;

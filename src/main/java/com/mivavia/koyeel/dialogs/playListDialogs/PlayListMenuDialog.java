@@ -16,14 +16,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.mivavia.koyeel.MainActivity;
+import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.interfaces.RemoveWebFolderListener;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.LikeDisLikeResponse;
 import com.mivavia.koyeel.network.RetrofitClient;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.DialogFactory;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.helpers.DialogFactory;
+import com.mivavia.koyeel.util.Helper;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -39,7 +39,7 @@ import retrofit2.Response;
  * Menu for one playlist: shows its name, song count and thumbnail, and offers share and delete.
  */
 public class PlayListMenuDialog extends DialogFragment {
-    MainActivity mainActivity;
+    MainActivityHome mainActivity;
     String foldername = "";
     String id;
     int position;
@@ -54,7 +54,7 @@ public class PlayListMenuDialog extends DialogFragment {
      * All state arrives through these fields, so a dialog built any other way has a null
      * mainActivity and a null listener.
      */
-    public static PlayListMenuDialog newInstance(MainActivity mainActivity, String foldername, String id, int position, RemoveWebFolderListener removeWebFolderListener, int countSongs, String thumbnail) {
+    public static PlayListMenuDialog newInstance(MainActivityHome mainActivity, String foldername, String id, int position, RemoveWebFolderListener removeWebFolderListener, int countSongs, String thumbnail) {
         PlayListMenuDialog addToPlayListDialog = new PlayListMenuDialog();
         addToPlayListDialog.mainActivity = mainActivity;
         addToPlayListDialog.foldername = foldername;
@@ -144,9 +144,9 @@ public class PlayListMenuDialog extends DialogFragment {
     }
 
     private void shareViaDialog(String shareLink, String content_type, String content_id) {
-        // The share dialog takes its activity from MainActivity.getActivityInstance(), while show
+        // The share dialog takes its activity from MainActivityHome.getActivityInstance(), while show
         // uses this dialog's mainActivity.
-        ShareViaDialog shareViaDialog = ShareViaDialog.newInstance(MainActivity.getActivityInstance(), shareLink, content_type, content_id);
+        ShareViaDialog shareViaDialog = ShareViaDialog.newInstance(MainActivityHome.getActivityInstance(), shareLink, content_type, content_id);
         shareViaDialog.show(mainActivity.getSupportFragmentManager(), null);
     }
 

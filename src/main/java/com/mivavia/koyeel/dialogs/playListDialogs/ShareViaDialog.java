@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.mivavia.koyeel.MainActivity;
+import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.interfaces.FolderDismissListener;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.LikeDisLikeResponse;
@@ -38,13 +38,13 @@ import retrofit2.Response;
  * Offers sharing a link on Twitter, WhatsApp or Facebook, logging each attempt to the server.
  */
 public class ShareViaDialog extends DialogFragment implements FolderDismissListener {
-    MainActivity mainActivity;
+    MainActivityHome mainActivity;
     ImageView ivCancel, ivTwitter, ivWhatsApp, ivFacebook;
     String shareLink;
     String content_type;
     String content_id;
 
-    public static ShareViaDialog newInstance(MainActivity mainActivity, String shareLink, String content_type, String content_id) {
+    public static ShareViaDialog newInstance(MainActivityHome mainActivity, String shareLink, String content_type, String content_id) {
         ShareViaDialog shareViaDialog = new ShareViaDialog();
         shareViaDialog.mainActivity = mainActivity;
         shareViaDialog.shareLink = shareLink;

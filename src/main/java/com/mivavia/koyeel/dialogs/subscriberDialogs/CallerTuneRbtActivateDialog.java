@@ -11,14 +11,16 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.Gson;
-import com.mivavia.koyeel.MainActivity;
+import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.activities.verifyOtp.verifyOtpModels.OtpResponseData;
 import com.mivavia.koyeel.databinding.FragmentRbtActivateDialogBinding;
+import com.mivavia.koyeel.dialogs.CongratulationDialog;
+import com.mivavia.koyeel.dialogs.OopDialog;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.LikeDisLikeResponse;
 import com.mivavia.koyeel.network.RetrofitClient;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.util.Helper;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -38,14 +40,14 @@ public class CallerTuneRbtActivateDialog extends DialogFragment implements View.
     FragmentRbtActivateDialogBinding binding;
     String trackId, code;
     String userNumber = "";
-    MainActivity mainActivity;
+    MainActivityHome mainActivity;
     AppSettings appSettings;
 
     /**
      * The activity, track id and code are kept only on this instance. requestRbtCode sends trackId
      * and code unchanged.
      */
-    public static CallerTuneRbtActivateDialog newInstance(MainActivity mainActivity, String trackId, String code) {
+    public static CallerTuneRbtActivateDialog newInstance(MainActivityHome mainActivity, String trackId, String code) {
         CallerTuneRbtActivateDialog callerTuneRbtActivateDialog = new CallerTuneRbtActivateDialog();
         callerTuneRbtActivateDialog.mainActivity = mainActivity;
         callerTuneRbtActivateDialog.trackId = trackId;
@@ -104,7 +106,7 @@ public class CallerTuneRbtActivateDialog extends DialogFragment implements View.
                         requestRbtCode(subscriberId, userNumber, trackId, code);
                     } else if (otpResponseData.getCanSubscribe() == 0) {
                         // When canSubscribe is 0, OopDialog replaces this dialog.
-                        OopDialog.newInstance(MainActivity.getActivityInstance()).show(mainActivity.getSupportFragmentManager(), null);
+                        OopDialog.newInstance(MainActivityHome.getActivityInstance(), "This Subscription is only available for Telenor Customers").show(mainActivity.getSupportFragmentManager(), null);
                         dismiss();
                     }
                 }
@@ -137,7 +139,7 @@ public class CallerTuneRbtActivateDialog extends DialogFragment implements View.
                     // Success needs a non-null body whose success flag is true. The congratulation
                     // dialog is shown before this one dismisses.
                     if (response.body() != null && response.body().getSuccess()) {
-                        CongratulationDialog.newInstance(MainActivity.getActivityInstance(), "rbt").show(mainActivity.getSupportFragmentManager(), null);
+                        CongratulationDialog.newInstance(MainActivityHome.getActivityInstance()).show(mainActivity.getSupportFragmentManager(), null);
                         dismiss();
                     } else if (response.code() == 404) {
                         Helper.cancelDialog();

@@ -27,7 +27,7 @@ import com.mivavia.koyeel.database.TrackFavouriteDB;
 import com.mivavia.koyeel.database.TrackHistoryDB;
 import com.mivavia.koyeel.database.TrackLikeDBRepository;
 import com.mivavia.koyeel.databinding.FragmentFavouritesBinding;
-import com.mivavia.koyeel.fragments.albumplayingFragment.AlbumPlayingFragment;
+import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.LikeDisLikeResponse;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.Track;
 import com.mivavia.koyeel.models.downloadsModel.Album__1;
@@ -35,10 +35,10 @@ import com.mivavia.koyeel.models.downloadsModel.Artist__1;
 import com.mivavia.koyeel.models.downloadsModel.DownloadResponse;
 import com.mivavia.koyeel.network.RetrofitClient;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.BaseFragment;
-import com.mivavia.koyeel.utils.Helper;
-import com.mivavia.koyeel.utils.NetworkUtils;
-import com.mivavia.koyeel.utils.Titlebar;
+import com.mivavia.koyeel.fragments.BaseFragment;
+import com.mivavia.koyeel.util.Helper;
+import com.mivavia.koyeel.helpers.NetworkUtils;
+import com.mivavia.koyeel.helpers.Titlebar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public class FavouritesFragment extends BaseFragment {
                             binding.cvPlayAll.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Helper.loadFragment(new AlbumPlayingFragment(0, 6, trackFavouriteDB.get(0).getId(), "track", trackFavouriteDB.get(0).getThumbnail().getMain(), "", trackFavouriteDB.get(0).getName(), "", trackFavouriteDB.get(0).getId()));
+                                    Helper.loadFragment(new AlbumPlayingFragment(0, "", "track", String.valueOf(trackFavouriteDB.get(0).getId()), trackFavouriteDB.get(0).getName(), "", trackFavouriteDB.get(0).getThumbnail().getMain(), 0, ""));
 
                                 }
                             });
@@ -341,8 +341,19 @@ public class FavouritesFragment extends BaseFragment {
                                 binding.rvRecommended.setNestedScrollingEnabled(false);
                                 binding.rvLiked.setVisibility(View.GONE);
                                 for (int i = 0; i < response.body().getResponse().getQueues().size(); i++) {
-                                    repository.insertTrackHistory(response.body().getResponse().getQueues().get(i),
-                                            response.body().getResponse().getQueues().get(i).getType(), userId);
+                                    Track track = response.body().getResponse().getQueues().get(i);
+                                    TrackHistoryDB trackHistoryDB = new TrackHistoryDB();
+                                    trackHistoryDB.setUserId(userId);
+                                    trackHistoryDB.setId(track.getId());
+                                    trackHistoryDB.setName(track.getName());
+                                    trackHistoryDB.setAlbum(track.getAlbum());
+                                    trackHistoryDB.setUrl(track.getUrl());
+                                    trackHistoryDB.setThumbnail(track.getThumbnail());
+                                    if (track.getArtist() != null && track.getArtist().size() > 0) {
+                                        trackHistoryDB.setArtistName(track.getArtist().get(0).getName());
+                                    }
+                                    trackHistoryDB.setCallAction(track.getType());
+                                    repository.insertTrackHistory(trackHistoryDB);
                                 }
                             }
                             // This listener is attached even when the server returned no history.
@@ -376,10 +387,18 @@ public class FavouritesFragment extends BaseFragment {
                                 binding.rvRecommended.setAdapter(favouriteWebTrackListAdapter);
                                 binding.rvRecommended.setNestedScrollingEnabled(false);
                                 for (int i = 0; i < response.body().getResponse().getFavourites().getTrack().size(); i++) {
-                                    repository.insertFavouriteTrack(
-                                            response.body().getResponse().getFavourites().getTrack().get(i),
-                                            response.body().getResponse().getFavourites().getTrack().get(i).getType(),
-                                            userId);
+                                    Track track = response.body().getResponse().getFavourites().getTrack().get(i);
+                                    TrackFavouriteDB trackFavouriteDB = new TrackFavouriteDB();
+                                    trackFavouriteDB.setUserId(userId);
+                                    trackFavouriteDB.setId(track.getId());
+                                    trackFavouriteDB.setName(track.getName());
+                                    trackFavouriteDB.setAlbum(track.getAlbum());
+                                    trackFavouriteDB.setUrl(track.getUrl());
+                                    trackFavouriteDB.setThumbnail(track.getThumbnail());
+                                    if (track.getArtist() != null && track.getArtist().size() > 0) {
+                                        trackFavouriteDB.setArtistName(track.getArtist().get(0).getName());
+                                    }
+                                    repository.insertFavouriteTrack(trackFavouriteDB);
                                 }
                                 binding.cvPlayAll.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -387,10 +406,7 @@ public class FavouritesFragment extends BaseFragment {
                                         // Playback starts from the first server track. The list
                                         // was checked non-empty before this listener was set, so
                                         // get(0) has an element.
-                                        Helper.loadFragment(new AlbumPlayingFragment(0, 6, response.body().getResponse().getFavourites().getTrack().get(0).getId(),
-                                                "track", response.body().getResponse().getFavourites().getTrack().get(0).getThumbnail().getMain(),
-                                                "", response.body().getResponse().getFavourites().getTrack().get(0).getName(),
-                                                "", response.body().getResponse().getFavourites().getTrack().get(0).getId()));
+                                        Helper.loadFragment(new AlbumPlayingFragment(0, "", "track", String.valueOf(response.body().getResponse().getFavourites().getTrack().get(0).getId()), response.body().getResponse().getFavourites().getTrack().get(0).getName(), "", response.body().getResponse().getFavourites().getTrack().get(0).getThumbnail().getMain(), 0, ""));
 
                                     }
                                 });

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.mivavia.koyeel.activities.verifyOtp.verifyOtpModels.VerifyOtpResponse;
 import com.mivavia.koyeel.models.homeContentModels.HomeContentResponseData;
-import com.mivavia.koyeel.models.homeModel.Home_Response;
+import com.mivavia.koyeel.model.Home_Response;
 
 import java.util.List;
 

@@ -14,9 +14,9 @@ import com.mivavia.koyeel.fragments.favoutrites.FavouritesFragment;
 import com.mivavia.koyeel.fragments.playlistFragment.PlayListFragment;
 import com.mivavia.koyeel.network.RetrofitClient;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.BaseFragment;
-import com.mivavia.koyeel.utils.Helper;
-import com.mivavia.koyeel.utils.Titlebar;
+import com.mivavia.koyeel.fragments.BaseFragment;
+import com.mivavia.koyeel.util.Helper;
+import com.mivavia.koyeel.helpers.Titlebar;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -11,8 +11,8 @@ import com.mivavia.koyeel.databinding.CustomLanguageBinding;
 import com.mivavia.koyeel.interfaces.OnClickLanguage;
 import com.mivavia.koyeel.interfaces.RemoveSelectedLanguage;
 import com.mivavia.koyeel.models.languagesModel.LanguagesResponse;
-import com.mivavia.koyeel.utils.BaseFragment;
-import com.mivavia.koyeel.utils.Helper;
+import com.mivavia.koyeel.fragments.BaseFragment;
+import com.mivavia.koyeel.util.Helper;
 
 import java.util.ArrayList;
 

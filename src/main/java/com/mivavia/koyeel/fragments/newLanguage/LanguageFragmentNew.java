@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.databinding.FragmentLanguageBinding;
-import com.mivavia.koyeel.fragments.home.HomeFragment;
+import com.mivavia.koyeel.fragments.HomeFragment;
 import com.mivavia.koyeel.fragments.language.LanguageViewModel;
 import com.mivavia.koyeel.interfaces.OnClickLanguage;
 import com.mivavia.koyeel.interfaces.RemoveSelectedLanguage;
-import com.mivavia.koyeel.models.Model;
+import com.mivavia.koyeel.model.Model;
 import com.mivavia.koyeel.models.languagesModel.LanguagesResponse;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.BaseFragment;
-import com.mivavia.koyeel.utils.Titlebar;
+import com.mivavia.koyeel.fragments.BaseFragment;
+import com.mivavia.koyeel.helpers.Titlebar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class LanguageFragmentNew extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if(!selectedList.isEmpty()&&selectedList!=null){
-                    Model.getInstance().setHomeResponse(null);
+                    Model.getInstance().setResponse(null);
                     HomeFragment homeFragment=new HomeFragment();
                     mainActivity.loadFragment(homeFragment);
                     // Each id is followed by a comma and the last comma is then cut off, e.g. [2,

@@ -15,25 +15,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
-import com.mivavia.koyeel.MainActivity;
+import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.adapters.FolderListAdapter;
 import com.mivavia.koyeel.adapters.FolderListWebAdapter;
 import com.mivavia.koyeel.databinding.FragmentPlayListBinding;
 import com.mivavia.koyeel.dialogs.playListDialogs.CreatePlayListDialog;
-import com.mivavia.koyeel.dialogs.subscriberDialogs.SubcribeNowDialog;
+import com.mivavia.koyeel.dialogs.SubcribeNowDialog;
 import com.mivavia.koyeel.interfaces.AddFolderListener;
 import com.mivavia.koyeel.interfaces.RemoveFolderListener;
-import com.mivavia.koyeel.interfaces.SubscriberListener;
 import com.mivavia.koyeel.models.downloadsModel.DownloadResponse;
 import com.mivavia.koyeel.models.playlistModels.CreatePlayListResponse;
 import com.mivavia.koyeel.models.playlistModels.FolderModel;
 import com.mivavia.koyeel.network.RetrofitClient;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.BaseFragment;
-import com.mivavia.koyeel.utils.Helper;
-import com.mivavia.koyeel.utils.NetworkUtils;
-import com.mivavia.koyeel.utils.Titlebar;
+import com.mivavia.koyeel.fragments.BaseFragment;
+import com.mivavia.koyeel.util.Helper;
+import com.mivavia.koyeel.helpers.NetworkUtils;
+import com.mivavia.koyeel.helpers.Titlebar;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -90,7 +89,7 @@ public class PlayListFragment extends BaseFragment implements View.OnClickListen
         layoutInflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Built once per view with this fragment as its AddFolderListener, so a confirmed name
         // comes back through addFolder.
-        CreatePlayListDialog createPlayListDialog = CreatePlayListDialog.newInstance(MainActivity.getActivityInstance(), this);
+        CreatePlayListDialog createPlayListDialog = CreatePlayListDialog.newInstance(MainActivityHome.getActivityInstance(), this);
         appSettings = AppSettings.sharedInstance(mainActivity);
         String darkMode = appSettings.getString(AppSettings.DARKMODE);
         // Only the exact string "true" selects dark mode; any other stored value gives light mode.
@@ -99,7 +98,7 @@ public class PlayListFragment extends BaseFragment implements View.OnClickListen
         } else {
             lightMode();
         }
-        // Read once per view. Afterwards it changes only through subscriberListener.
+        // Read once per view.
         subscribeStatus = appSettings.getString(AppSettings.SUBSCRIBESTATUS);
         binding.cvFolder.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,8 +107,7 @@ public class PlayListFragment extends BaseFragment implements View.OnClickListen
                 if (subscribeStatus.equalsIgnoreCase("subscribed")) {
                     createPlayListDialog.show(mainActivity.getSupportFragmentManager(), null);
                 } else {
-                    String number = appSettings.getString(AppSettings.USERNUMBER);
-                    SubcribeNowDialog subcribeNowDialog = SubcribeNowDialog.newInstance(MainActivity.getActivityInstance(), number, subscriberListener);
+                    SubcribeNowDialog subcribeNowDialog = SubcribeNowDialog.newInstance(MainActivityHome.getActivityInstance(), null, appSettings.getString(AppSettings.USER_ID));
                     subcribeNowDialog.show(mainActivity.getSupportFragmentManager(), null);
                 }
             }
@@ -362,19 +360,6 @@ public class PlayListFragment extends BaseFragment implements View.OnClickListen
         binding.ivBackMain.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.white_ic_back));
 
     }
-
-
-
-    /**
-     * Passed to SubcribeNowDialog. It updates only the in-memory status, so the next folder tap
-     * uses it. Nothing is saved to AppSettings here.
-     */
-    SubscriberListener subscriberListener = new SubscriberListener() {
-        @Override
-        public void checkSubscribeStatus(String status) {
-            subscribeStatus = status;
-        }
-    };
 
 
 }

@@ -21,9 +21,9 @@ import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.Track;
 import com.mivavia.koyeel.models.playlistModels.PlayListFromLink.PlayListFromLinkResponse;
 import com.mivavia.koyeel.network.RetrofitClient;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.BaseFragment;
-import com.mivavia.koyeel.utils.NetworkUtils;
-import com.mivavia.koyeel.utils.Titlebar;
+import com.mivavia.koyeel.fragments.BaseFragment;
+import com.mivavia.koyeel.helpers.NetworkUtils;
+import com.mivavia.koyeel.helpers.Titlebar;
 
 import java.util.ArrayList;
 import java.util.List;

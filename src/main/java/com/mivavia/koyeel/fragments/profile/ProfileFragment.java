@@ -37,15 +37,15 @@ import com.google.gson.Gson;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.activities.verifyOtp.verifyOtpModels.OtpResponseData;
 import com.mivavia.koyeel.databinding.FragmentProfileBinding;
-import com.mivavia.koyeel.fragments.home.HomeFragment;
+import com.mivavia.koyeel.fragments.HomeFragment;
 import com.mivavia.koyeel.models.updateProfileModels.UniqueNameResponse;
 import com.mivavia.koyeel.models.updateProfileModels.UpdateProfileResponse;
 import com.mivavia.koyeel.network.RetrofitClient;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.BaseFragment;
+import com.mivavia.koyeel.fragments.BaseFragment;
 import com.mivavia.koyeel.utils.FileUtil;
-import com.mivavia.koyeel.utils.Helper;
-import com.mivavia.koyeel.utils.Titlebar;
+import com.mivavia.koyeel.util.Helper;
+import com.mivavia.koyeel.helpers.Titlebar;
 
 import java.io.File;
 import java.io.IOException;
@@ -249,11 +249,11 @@ public class ProfileFragment extends BaseFragment {
                     allIntents.add(intent);
                 }
             }
-            // The last intent leads the chooser unless one targets MainActivity
+            // The last intent leads the chooser unless one targets MainActivityHome
             Intent mainIntent = allIntents.get(allIntents.size() - 1);
             if (allIntents.size() > 0) {
                 for (Intent intent : allIntents) {
-                    if (intent.getComponent().getClassName().equals("com.mivavia.koyeel.MainActivity")) {
+                    if (intent.getComponent().getClassName().equals("com.mivavia.koyeel.activities.MainActivityHome")) {
                         mainIntent = intent;
                         break;
 

@@ -10,9 +10,9 @@ import com.mivavia.koyeel.activities.verifyOtp.verifyOtpModels.OtpResponseData;
 import com.mivavia.koyeel.databinding.FragmentProfileDetailBinding;
 import com.mivavia.koyeel.fragments.profile.ProfileFragment;
 import com.mivavia.koyeel.utils.AppSettings;
-import com.mivavia.koyeel.utils.BaseFragment;
-import com.mivavia.koyeel.utils.Helper;
-import com.mivavia.koyeel.utils.Titlebar;
+import com.mivavia.koyeel.fragments.BaseFragment;
+import com.mivavia.koyeel.util.Helper;
+import com.mivavia.koyeel.helpers.Titlebar;
 
 /**
  * Read-only view of the profile cached in AppSettings. The edit card opens ProfileFragment for
