@@ -83,7 +83,8 @@ public final class StandInServer {
                         t.setDaemon(true);
                         return t;
                     });
-                    InetAddress loopback = InetAddress.getByAddress("localhost", new byte[]{127, 0, 0, 1});
+                    // -Dstandin.address=127.0.0.N (with a hosts file to match) lets test runs share a machine
+                    InetAddress loopback = InetAddress.getByName(System.getProperty("standin.address", "127.0.0.1"));
                     HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 80), 64);
                     http.createContext("/", router);
                     http.setExecutor(pool);
