@@ -1,0 +1,147 @@
+package com.mivavia.koyeel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
+
+import com.mivavia.koyeel.activities.MainActivityHome;
+import com.mivavia.koyeel.activities.SplashActivityV2;
+import com.mivavia.koyeel.services.userlogs.activities.UserProfileActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StandInServer;
+
+/**
+ * What the tests share: the device the app runs on (a rule that starts the stand-in server and
+ * does what the system and the merged manifest's library providers do before the app starts), the
+ * app's time (its main looper and screen frames), the launcher flow, and screenshots.
+ * Use it as {@code @Rule public final AppHarness app = new AppHarness();} in a Robolectric test
+ * with {@code @GraphicsMode(NATIVE)} where screens are drawn.
+ */
+public class AppHarness extends ExternalResource {
+
+    private static final File SCREENS = new File("target/screens");
+    private static int shots;
+    private Bitmap frame;
+
+    @Override
+    protected void before() {
+        StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        // an installed app is signed (the splash logs its signature's hash); the test package is not
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.signatures = new Signature[]{new Signature("test signing key".getBytes())};
+        // what the library providers of the app's merged manifest do before the app starts
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        // bound services are created and bound as the system does (MainActivityHome's player service)
+        System.setProperty("robolectric.bindRealServices", "true");
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("robolectric.bindRealServices");
+    }
+
+    /**
+     * Starts the app from its launcher and follows the activities it starts (going on as a guest at
+     * the number screen) until MainActivityHome shows its first screen; shoots each screen on leaving it.
+     */
+    public MainActivityHome startFromLauncher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivityV2.class);
+        Activity screen = Robolectric.buildActivity(SplashActivityV2.class, launch).setup().get();
+        boolean guest = false;
+        long deadline = System.currentTimeMillis() + 90_000;
+        while (System.currentTimeMillis() < deadline) {
+            step(screen);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                if (!guest) shoot(screen);
+                screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            } else if (screen instanceof UserProfileActivity && !guest) {
+                settle(screen, 3_000);
+                shoot(screen);
+                screen.findViewById(R.id.tv_guest_user).performClick();
+                guest = true;
+            } else if (screen instanceof MainActivityHome && currentScreen((MainActivityHome) screen) != null) {
+                return (MainActivityHome) screen;
+            }
+        }
+        throw new AssertionError("the start did not reach MainActivityHome's first screen; last: " + screen);
+    }
+
+    /** The fragment MainActivityHome shows now (its container's top, resumed), or null. */
+    public static Fragment currentScreen(FragmentActivity activity) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        return fragment != null && fragment.isResumed() ? fragment : null;
+    }
+
+    /** One step of the app's time: its main looper (server answers arrive there) and one frame. */
+    public void step(Activity screen) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        draw(screen);
+        Thread.sleep(2);
+    }
+
+    /** Steps until the condition holds; fails with the message at the deadline. */
+    public void until(Activity screen, String message, long millis, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError(message);
+            step(screen);
+        }
+    }
+
+    /** Lets the screen's own loads (server answers, images) come in. */
+    public void settle(Activity screen, long millis) throws InterruptedException {
+        long until = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < until) step(screen);
+    }
+
+    private Bitmap draw(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        if (decor.getWidth() == 0 || decor.getHeight() == 0) return null;
+        if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+            frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        frame.eraseColor(0);
+        decor.draw(new Canvas(frame));
+        return frame;
+    }
+
+    /** Writes the screen as it is now to target/screens/n-Name.png. */
+    public void shoot(Activity screen) throws Exception {
+        Bitmap bitmap = draw(screen);
+        if (bitmap == null) return;
+        SCREENS.mkdirs();
+        File file = new File(SCREENS, ++shots + "-" + screen.getClass().getSimpleName() + ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen " + file);
+    }
+}
