@@ -324,7 +324,7 @@ public class TrackLikeDBRepository {
         downloadDB.setId(Integer.valueOf(playList_tracks.getTrackId()));
         downloadDB.setName(playList_tracks.getName());
         downloadDB.setAlbum(album(playList_tracks));
-        downloadDB.setUrl(playList_tracks.getTrackUrl());
+        downloadDB.setUrl(playList_tracks.getOrgTrackUrl());
         downloadDB.setThumbnail(thumbnail(playList_tracks));
         downloadDB.setArtistName(playList_tracks.getArtist());
         downloadDB.setCallAction(callAction);

@@ -1,6 +1,8 @@
 package com.mivavia.koyeel.webservice;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.mivavia.koyeel.constants.AppConstants;
 
@@ -20,6 +22,8 @@ public class WebServiceFactory {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(AppConstants.BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // answers are handed to the callers on the main thread, as Retrofit does on a device
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             service = retrofit.create(webservice.class);
         }
