@@ -359,6 +359,7 @@ final class Backend {
         }
         o.add("HomePageContent", sections);
         o.addProperty("Success", "true");
+        for (Map.Entry<String, String> e : State.<String, String>map("appInfo").entrySet()) o.addProperty(e.getKey(), e.getValue());
         return o;
     }
 

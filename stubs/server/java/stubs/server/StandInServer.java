@@ -12,7 +12,8 @@
  *
  * A test calls StandInServer.start() (once per JVM; later calls, from any Robolectric sandbox, do
  * nothing). The other static methods are the test's own handle on the stand-in: mark a number as
- * paid, read the code "sent" to a number, read what the stand-in received. The app cannot reach
+ * paid, read the code "sent" to a number, read what the stand-in received, change the app info it
+ * gives, make a path fail or answer late. The app cannot reach
  * them: no request does what they do.
  */
 package stubs.server;
@@ -230,6 +231,33 @@ public final class StandInServer {
         return new ArrayList<>(State.list("dmcaReports"));
     }
 
+    /**
+     * Gives a field of the app-info answer (app-info-nd) this value from now on, as the backend's
+     * operators would ("UpdateNeeded", "CurrentVersion", ...); null: the data set's own value again.
+     */
+    public static void setAppInfo(String field, String value) {
+        if (value == null) State.map("appInfo").remove(field);
+        else State.<String, String>map("appInfo").put(field, value);
+    }
+
+    /** Requests whose text ("GET host/path?query") contains the part fail with a server error (500) until clearFailures(). */
+    public static void fail(String containing) {
+        State.set("failing").add(containing);
+    }
+
+    public static void clearFailures() {
+        State.set("failing").clear();
+    }
+
+    /** Requests whose text contains the part get their answer only after release() (a slow network for them; at most 30 s). */
+    public static void hold(String containing) {
+        State.set("held").add(containing);
+    }
+
+    public static void release() {
+        State.set("held").clear();
+    }
+
     /** The user id create-user gave a device address, or null. */
     public static String userOf(String macAddress) {
         return State.<String, String>map("users").get(macAddress);
@@ -264,9 +292,17 @@ public final class StandInServer {
             try {
                 Request r = new Request(exchange);
                 State.list("requests").add(r.toString());
+                for (long end = System.currentTimeMillis() + 30_000; matches(r, "held") && System.currentTimeMillis() < end; ) {
+                    try {
+                        Thread.sleep(20);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        break;
+                    }
+                }
                 Reply reply;
                 try {
-                    reply = route(r);
+                    reply = matches(r, "failing") ? Reply.text(500, "stand-in server error (set by the test)\n") : route(r);
                 } catch (RuntimeException e) {
                     reply = Reply.text(500, "stand-in server error: " + e + "\n");
                     e.printStackTrace();
@@ -275,6 +311,14 @@ public final class StandInServer {
             } finally {
                 exchange.close();
             }
+        }
+
+        /** Whether the request's text contains a part of the named set (failing, held). */
+        private static boolean matches(Request r, String set) {
+            for (String part : State.set(set)) {
+                if (r.toString().contains(part)) return true;
+            }
+            return false;
         }
 
         private Reply route(Request r) {

@@ -1282,7 +1282,7 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
                             // below logs it, and nothing opens. Only element 0 of each array is
                             // read.
                             JSONObject object = response.getJSONObject("Response");
-                            for (int j = 0; j < object.length(); j++) {
+                            if (object.length() > 0) {
                                 JSONArray Tracks = object.getJSONArray("Tracks");
                                 JSONArray RelatedAlbum = object.getJSONArray("RelatedAlbums");
                                 // The deep-link origin is stored before the fragment is created,
