@@ -6,7 +6,7 @@
 - copies each AAR's res/ with the small rewrites Debian's aapt (v1) needs;
 - links src/main/res with all of them through aapt against the framework resources,
   writing the R classes to target/generated-sources/r (the app's own compiled to target/classes)
-  and the resources to target/app.ap_;
+  and the resources to target/app.ap_, with the AARs' assets (target/merged-assets);
 - writes com/android/tools/test_config.properties so that Robolectric reads them.
 Usage: python3 build/prepare.py <framework-res.apk>
 """
@@ -18,6 +18,7 @@ MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
 APP_RES = os.path.join(ROOT, 'src', 'main', 'res')
 GEN = os.path.join(TARGET, 'generated-sources', 'r')
 APK = os.path.join(TARGET, 'app.ap_')
+ASSETS = os.path.join(TARGET, 'merged-assets')
 PACKAGE = 'com.mivavia.koyeel'
 
 
@@ -68,6 +69,8 @@ def main():
     classes = os.path.join(TARGET, 'classes')
     test_classes = os.path.join(TARGET, 'test-classes')
     res_dirs, packages = [], []
+    shutil.rmtree(ASSETS, ignore_errors=True)
+    os.makedirs(ASSETS)
     main_aars = set(os.listdir(os.path.join(TARGET, 'aar', 'main')))
     for scope in ('main', 'test'):
         folder = os.path.join(TARGET, 'aar', scope)
@@ -85,6 +88,9 @@ def main():
             for jar in jars:
                 if os.path.isfile(jar):
                     unpack_jar(jar, classes if scope == 'main' else test_classes)
+            # an AAR's assets go into the app's, as a Gradle build merges them (libphonenumber's metadata)
+            if scope == 'main' and os.path.isdir(os.path.join(out, 'assets')):
+                shutil.copytree(os.path.join(out, 'assets'), ASSETS, dirs_exist_ok=True)
             res = os.path.join(out, 'res')
             if scope == 'main' and os.path.isdir(res) and os.listdir(res):
                 fixed = os.path.join(TARGET, 'aar-res', aar[:-4])
@@ -103,7 +109,7 @@ def main():
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-crunch', '-M', MANIFEST, '-S', APP_RES]
     for r in res_dirs:
         cmd += ['-S', r]
-    cmd += ['-I', framework, '-J', GEN, '--extra-packages', ':'.join(sorted(set(packages))), '-F', APK]
+    cmd += ['-A', ASSETS, '-I', framework, '-J', GEN, '--extra-packages', ':'.join(sorted(set(packages))), '-F', APK]
     subprocess.run(cmd, check=True)
     # The app's R is compiled here: the compile's excludes keep the first commit's R.java out, and
     # Maven's excludes match this one's path too.

@@ -766,15 +766,24 @@ final class Backend {
     }
 
     /**
-     * get-tracks-more: albums related to the one being opened (the artist's others, then its
-     * genre's, then its language's) and the first track of each; the opening counts as a play and
-     * goes into the user's history.
+     * get-tracks-more: the albums related to the one being opened, the same list in the same order
+     * as its play list's RelatedAlbums (itself, the artist's others, then its genre's), since the
+     * album screen reads this list at the indices of its header carousel; with the first track of
+     * each. The opening counts as a play and goes into the user's history. A collection's screen
+     * asks with m=collect and the album id of its first track: the collection holding that track.
      */
     private Reply related(Request r) {
         // GetRelatedPlayListCall sends the album id as "keyword" and the user id as "albumId"
         String id = r.get("keyword", "");
         String user = r.p("albumId");
         boolean collection = "collect".equalsIgnoreCase(r.p("m")) || (!c.albums.containsKey(id) && c.collections.containsKey(id));
+        if (collection && !c.collections.containsKey(id)) {
+            for (JsonObject coll : c.collections.values()) {
+                for (JsonObject t : c.tracksOfCollection(s(coll, "Id"))) {
+                    if (s(t, "AlbumId").equals(id) && !c.collections.containsKey(id)) id = s(coll, "Id");
+                }
+            }
+        }
         String kind = collection ? "collect" : "album";
         if (collection ? !c.collections.containsKey(id) : !c.albums.containsKey(id)) {
             return Reply.envelope(new JsonObject());
@@ -787,30 +796,14 @@ final class Backend {
                 history.add(0, kind + ":" + id);
             }
         }
+        JsonObject playList = collection ? collectionPlayList(c.collections.get(id), user) : albumPlayList(c.albums.get(id), null, user);
         List<JsonObject> candidates = new ArrayList<>();
-        if (collection) {
-            for (JsonObject other : c.collections.values()) {
-                if (!s(other, "Id").equals(id)) candidates.add(collectionItem(other, user));
-            }
-        } else {
-            JsonObject album = c.albums.get(id);
-            List<JsonObject> albums = new ArrayList<>(c.albumsOfArtist(s(album, "ArtistId")));
-            for (String key : new String[]{"GenreId", "LanguageId"}) {
-                for (JsonObject a : c.albums.values()) {
-                    if (s(a, key).equals(s(album, key))) albums.add(a);
-                }
-            }
-            Set<String> seen = new LinkedHashSet<>();
-            seen.add(id);
-            for (JsonObject a : albums) {
-                if (seen.add(s(a, "Id"))) candidates.add(albumItem(a, user));
-            }
-        }
+        for (JsonElement e : playList.getAsJsonArray("RelatedAlbums")) candidates.add(e.getAsJsonObject());
         JsonArray relatedAlbums = new JsonArray();
         JsonArray tracks = new JsonArray();
         for (JsonObject item : candidates.subList(0, Math.min(10, candidates.size()))) {
             relatedAlbums.add(pick(item, "Id", "Name", "Artist", "CallAction", "ShareAction", "MoreAction", "ThumbnailImage"));
-            List<JsonObject> first = collection ? c.tracksOfCollection(s(item, "Id")) : c.tracksOfAlbum(s(item, "Id"));
+            List<JsonObject> first = "collect".equals(s(item, "CallAction")) ? c.tracksOfCollection(s(item, "Id")) : c.tracksOfAlbum(s(item, "Id"));
             if (!first.isEmpty()) tracks.add(track(first.get(0), kind, user));
         }
         JsonObject o = new JsonObject();

@@ -5,15 +5,24 @@ import androidx.room.Embedded;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.Album;
 import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.Thumbnail__1;
 
+import java.lang.reflect.Type;
+
 /**
  * A downloaded track; url holds the local file path once the download is done.
  * The Gson names are the program's track keys (model.PlayList_Tracks), so a row converts to
- * a playable track by its JSON form.
+ * a playable track by its JSON form (TrackKeys, which also writes the embedded album and
+ * thumbnail under those keys).
  */
+@JsonAdapter(TrackDownloadDB.TrackKeys.class)
 @Entity(tableName = "download_track")
 public class TrackDownloadDB {
 
@@ -39,7 +48,7 @@ public class TrackDownloadDB {
     @ColumnInfo(name = "song_writer")
     private String songWriter;
 
-    @SerializedName("TrackUrl")
+    @SerializedName("OrgTrackUrl")
     private String url;
 
     private String duration;
@@ -235,5 +244,30 @@ public class TrackDownloadDB {
 
     public String getAlbumThumbImage() {
         return thumbnail == null ? null : thumbnail.getMain();
+    }
+
+    /**
+     * A row's JSON form under the program's track keys, with its album and thumbnail as the flat
+     * AlbumId, Album, AlbumThumbImage and ThumbnailImage that model.PlayList_Tracks reads.
+     */
+    public static class TrackKeys implements JsonSerializer<TrackDownloadDB> {
+        @Override
+        public JsonElement serialize(TrackDownloadDB row, Type type, JsonSerializationContext context) {
+            JsonObject o = new JsonObject();
+            o.addProperty("TrackId", row.getTrackId());
+            o.addProperty("Name", row.name);
+            o.addProperty("Artist", row.artistName);
+            o.addProperty("OrgTrackUrl", row.url);
+            o.addProperty("CallAction", row.callAction);
+            if (row.album != null) {
+                o.addProperty("AlbumId", String.valueOf(row.album.getId()));
+                o.addProperty("Album", row.album.getName());
+            }
+            if (row.thumbnail != null) {
+                o.addProperty("AlbumThumbImage", row.thumbnail.getMain());
+                o.addProperty("ThumbnailImage", row.thumbnail.getListing());
+            }
+            return o;
+        }
     }
 }

@@ -888,7 +888,7 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                     updateBufferSeekBar(Model.getInstance().getJwMediaPlayerService().getBufferSeekBarValue());
                     Model.getInstance().setAlbumPlayingFragment(this);
                 }else if (Model.getInstance().getAlbumPlayingFragment() == null && Model.getInstance().getJwMediaPlayerService().getCurrentIndex() == -1){
-                    mainActivity.populateList(adapterSize);
+                    mainActivity.populateList(0);
                     binding.llTopVisible.setVisibility(View.VISIBLE);
                     mainActivity.hideBottomPlayer_new(1);
                     Log.d("TAG", "AlbumonCreateView: 4");
