@@ -138,7 +138,7 @@ final class Backend {
         }
     }
 
-    /** The old generation's REST calls need the old sign-in's token, which this stand-in never issues. */
+    /** The old generation's REST calls outside its base path (OldApi answers those under /musicapp/ with the token its sign-in issued). */
     private static Reply signedInOnly() {
         JsonObject o = new JsonObject();
         o.addProperty("success", false);

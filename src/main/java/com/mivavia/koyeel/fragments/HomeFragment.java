@@ -263,9 +263,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         // Runs on every start, even when a cached response exists, so the sections are reloaded
         // each time the fragment starts. It falls back to user id "1" when no user data is stored.
-        // The language is read from "MyPrefsFile" here, while the other getHome calls read
-        // "MyPrefsFile_Koyal"; both default to "1".
-        getHome(preferenceHelper.getUserData() != null && preferenceHelper.getUserData().getData() != null && preferenceHelper.getUserData().getData().getUserId() != null ? preferenceHelper.getUserData().getData().getUserId() : "1", mainActivity.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).getString("language_no", "1"), 77);
+        getHome(preferenceHelper.getUserData() != null && preferenceHelper.getUserData().getData() != null && preferenceHelper.getUserData().getData().getUserId() != null ? preferenceHelper.getUserData().getData().getUserId() : "1", mainActivity.getSharedPreferences("MyPrefsFile_Koyal", Context.MODE_PRIVATE).getString("language_no", "1"), 77);
 
     }
 

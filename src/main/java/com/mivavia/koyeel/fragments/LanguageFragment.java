@@ -151,6 +151,7 @@ public class LanguageFragment extends BaseFragment implements OnClickLanguage {
                         selected_language = selected_language.substring(0, selected_language.length() - 1);
                         Log.e("language", "" + selected_language);
                         Log.e("language", "" + languagesName.toString());
+                        preferenceHelper.setStringPrefrence("user_language", languagesName.toString());
                         newString = Utils.removeLastChars(preferenceHelper.getStringPrefrence("user_language"), 1);
                         Log.e("languages", newString);
                     }
