@@ -57,6 +57,13 @@ public class AdCircleProgress extends View {
         invalidate();
     }
 
+    /** Unless the layout gives it a size, the ring is as big as a footer button (48 dp). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (48 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

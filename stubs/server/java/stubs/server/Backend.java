@@ -899,7 +899,10 @@ final class Backend {
         return Reply.envelope(o);
     }
 
-    /** get-mymusic: the user's history (what the user opened), liked albums/collections, liked artists. */
+    /**
+     * get-mymusic: the user's history (what the user opened), liked albums/collections, liked artists;
+     * suggested ones where the user has liked none.
+     */
     private Reply myMusic(Request r) {
         String user = r.get("msisdn", "");
         int limit = r.i("limit", 0);
@@ -919,10 +922,26 @@ final class Backend {
         for (JsonObject ar : c.artists.values()) {
             if (liked(user, "artist", s(ar, "Id"))) artists.add(pick(artistItem(ar, user), "Id", "Name", "Artist", "CallAction", "ShareAction", "MoreAction", "ThumbnailImage"));
         }
+        boolean hasLiked = liked.size() > 0, hasArtist = artists.size() > 0;
+        // with nothing liked, the most viewed albums and artists in the user's languages are suggested
+        Set<String> langs = c.languageFilter(State.<String, String>map("userLanguages").get(user));
+        if (!hasLiked) {
+            List<JsonObject> albums = albumsIn(langs);
+            albums.sort(byViews());
+            for (JsonObject a : albums.subList(0, Math.min(10, albums.size()))) liked.add(pick(albumItem(a, user), "Id", "Name", "Artist", "CallAction", "ShareAction", "MoreAction", "ThumbnailImage"));
+        }
+        if (!hasArtist) {
+            List<JsonObject> suggested = new ArrayList<>();
+            for (JsonObject ar : c.artists.values()) {
+                if (Catalogue.inLanguages(langs, ar)) suggested.add(ar);
+            }
+            suggested.sort(Comparator.comparingInt((JsonObject ar) -> artistViews(s(ar, "Id"))).reversed());
+            for (JsonObject ar : suggested.subList(0, Math.min(10, suggested.size()))) artists.add(pick(artistItem(ar, user), "Id", "Name", "Artist", "CallAction", "ShareAction", "MoreAction", "ThumbnailImage"));
+        }
         JsonObject o = new JsonObject();
         o.addProperty("HasHistory", history.size() > 0);
-        o.addProperty("HasLiked", liked.size() > 0);
-        o.addProperty("HasArtist", artists.size() > 0);
+        o.addProperty("HasLiked", hasLiked);
+        o.addProperty("HasArtist", hasArtist);
         o.add("History", history);
         o.add("Liked", liked);
         o.add("Artists", artists);

@@ -17,8 +17,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.activities.SplashActivityV2;
+import com.mivavia.koyeel.fragments.HomeFragment;
+import com.mivavia.koyeel.fragments.LanguageFragment;
+import com.mivavia.koyeel.model.Model;
 import com.mivavia.koyeel.services.userlogs.activities.UserProfileActivity;
 import com.squareup.picasso.PicassoProvider;
 
@@ -28,7 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -92,6 +101,33 @@ public class AppHarness extends ExternalResource {
             }
         }
         throw new AssertionError("the start did not reach MainActivityHome's first screen; last: " + screen);
+    }
+
+    /**
+     * startFromLauncher, then, on a first run's language screen, Done with the language it
+     * preselects, until the home screen shows the server's home page.
+     */
+    public MainActivityHome startAtHome() throws Exception {
+        MainActivityHome home = startFromLauncher();
+        if (currentScreen(home) instanceof LanguageFragment) {
+            until(home, "the language screen should offer Done", 10_000, () -> home.findViewById(R.id.btnDone).isShown());
+            home.findViewById(R.id.btnDone).performClick();
+        }
+        until(home, "the home screen should show the home page", 30_000,
+                () -> currentScreen(home) instanceof HomeFragment && Model.getInstance().getResponse() != null);
+        settle(home, 1_000);
+        return home;
+    }
+
+    /**
+     * What the stand-in answers (its "Response") to a request the app made, as StandInServer.requests()
+     * lists it, asked again: only for requests that change nothing on the stand-in (not add-fav and the like).
+     */
+    public static JsonObject answer(String request) throws Exception {
+        URL url = new URL("http://" + request.substring(request.indexOf(' ') + 1));
+        try (Reader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("Response");
+        }
     }
 
     /** The fragment MainActivityHome shows now (its container's top, resumed), or null. */
