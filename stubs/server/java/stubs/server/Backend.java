@@ -999,13 +999,16 @@ final class Backend {
         return Reply.envelope(o);
     }
 
-    /** send-dmca-report: kept when a name, a label, an e-mail address and the links were all given. */
+    /**
+     * send-dmca-report: kept when a name, a label and an e-mail address were given and the reported
+     * links ("sendReport", comma-separated) are each a web address.
+     */
     private Reply dmca(Request r) {
         List<String> values = new ArrayList<>();
         for (String k : new String[]{"sendReport", "name", "record_label", "email"}) values.add(r.get(k, "").trim());
-        boolean hasMail = false;
-        for (String v : values) hasMail |= v.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
-        boolean ok = hasMail && !values.contains("");
+        boolean links = true;
+        for (String link : values.get(0).split(",", -1)) links &= link.trim().matches("(?i)(https?://)?[a-z0-9-]+(\\.[a-z0-9-]+)+(/\\S*)?");
+        boolean ok = links && values.get(3).matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") && !values.contains("");
         if (ok) State.list("dmcaReports").add(String.join("\n", values));
         JsonObject o = new JsonObject();
         o.addProperty("Success", ok ? "true" : "false");

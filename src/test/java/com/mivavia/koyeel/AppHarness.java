@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.activities.SplashActivityV2;
+import com.mivavia.koyeel.services.JWMediaPlayerService;
 import com.mivavia.koyeel.fragments.HomeFragment;
 import com.mivavia.koyeel.fragments.LanguageFragment;
 import com.mivavia.koyeel.model.Model;
@@ -35,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -138,6 +140,7 @@ public class AppHarness extends ExternalResource {
 
     /** One step of the app's time: its main looper (server answers arrive there) and one frame. */
     public void step(Activity screen) throws InterruptedException {
+        playerServiceSeesTheActivity();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         draw(screen);
         Thread.sleep(2);
@@ -149,6 +152,23 @@ public class AppHarness extends ExternalResource {
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) throw new AssertionError(message);
             step(screen);
+        }
+    }
+
+    /**
+     * The player service keeps the activity it finds when its class is first used. Classes stay
+     * loaded across the tests of a sandbox, so where it found none (first used before any
+     * MainActivityHome), it gets the running one, as it would in a new process.
+     */
+    private static void playerServiceSeesTheActivity() {
+        try {
+            Field field = JWMediaPlayerService.class.getDeclaredField("mainActivityHome");
+            field.setAccessible(true);
+            if (field.get(null) == null && MainActivityHome.getActivityInstance() != null) {
+                field.set(null, MainActivityHome.getActivityInstance());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig; firebase-config is not served
-// by the registry). There is no remote side: fetch and activate complete successfully at once, and
-// every value comes from the in-app defaults.
+// by the registry). The remote side is the values published for the project (publish(), what the
+// project's console does; none unless a test publishes some): fetch takes a copy of them, activate
+// makes the fetched copy the active values, and a key with no active value gives its in-app default.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -11,7 +12,10 @@ import java.util.Map;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
+    private static final Map<String, String> published = new HashMap<>();
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> fetched = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -19,6 +23,14 @@ public class FirebaseRemoteConfig {
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) instance = new FirebaseRemoteConfig();
         return instance;
+    }
+
+    /** Publishes a value for the project, as its console does (null: removes it); apps see it after their next fetch and activate. */
+    public static void publish(String key, String value) {
+        synchronized (published) {
+            if (value == null) published.remove(key);
+            else published.put(key, value);
+        }
     }
 
     public Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
@@ -32,12 +44,24 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        synchronized (published) {
+            synchronized (defaults) {
+                fetched.clear();
+                fetched.putAll(published);
+            }
+        }
         return Tasks.forResult(null);
     }
 
-    /** Completes with false: no fetched values differ from the active ones. */
+    /** Completes with whether the activated values differ from the ones active before. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        fetch(0);
+        synchronized (defaults) {
+            boolean changed = !active.equals(fetched);
+            active.clear();
+            active.putAll(fetched);
+            return Tasks.forResult(changed);
+        }
     }
 
     public boolean getBoolean(String key) {
@@ -46,7 +70,7 @@ public class FirebaseRemoteConfig {
 
     public String getString(String key) {
         synchronized (defaults) {
-            String value = defaults.get(key);
+            String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
             return value != null ? value : "";
         }
     }

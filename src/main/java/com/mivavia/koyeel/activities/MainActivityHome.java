@@ -1632,6 +1632,7 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
         binding.rbHome.setOnClickListener(this);
         binding.pgbProgress.setOnClickListener(this);
         binding.rbMusic.setOnClickListener(this);
+        binding.rbRadio.setOnClickListener(this);
         binding.llNavRight.setOnClickListener(this);
         binding.btnSwipeUp.setOnClickListener(this);
         binding.tvNavLanguage.setOnClickListener(this);
@@ -3295,7 +3296,7 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Detaching and reattaching in one transaction rebuilds the fragment's view with the theme
+     * Detaching and then reattaching rebuilds the fragment's view with the theme
      * just set. Only Home and My Music are refreshed.
      */
     public void setDarkModeState() {
@@ -3305,6 +3306,9 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             if (fragment1 != null)
                 ft.detach(fragment1);
+            // since Fragment 1.3 a detach and an attach in one transaction cancel out: the attach gets its own
+            ft.commitNow();
+            ft = getSupportFragmentManager().beginTransaction();
             if (fragment1 != null)
                 ft.attach(fragment1);
             ft.commit();
@@ -3313,6 +3317,9 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             if (fragment1 != null)
                 ft.detach(fragment1);
+            // since Fragment 1.3 a detach and an attach in one transaction cancel out: the attach gets its own
+            ft.commitNow();
+            ft = getSupportFragmentManager().beginTransaction();
             if (fragment1 != null)
                 ft.attach(fragment1);
             ft.commit();

@@ -270,7 +270,7 @@ public class RBT1Fragment extends BaseFragment implements View.OnClickListener {
                 JsonObject jsonObject = (JsonObject) response.getResponse();
                 String result = jsonObject.get("Success").getAsString();
                 if (result.equals("true")) {
-                    mainActivity.addFragment(new RBT2Fragment(msisdn, thumbnailImage, playList_tracks.getArtist(), playList_tracks.getAlbum(), playList_tracks.getTrackId(), operatorRBT, operator), false, true, "RBT2Fragment");
+                    mainActivity.addFragment(new RBT2Fragment(msisdn, thumbnailImage, playList_tracks.getArtist(), playList_tracks.getAlbum(), playList_tracks.getTrackId(), operatorRBT, operator), true, true, "RBT2Fragment");
                 } else {
                     Toast.makeText(mainActivity, "number is not valid", Toast.LENGTH_LONG).show();
                 }
@@ -298,7 +298,7 @@ public class RBT1Fragment extends BaseFragment implements View.OnClickListener {
                 JsonObject jsonObject = (JsonObject) response.getResponse();
                 String result = jsonObject.get("Success").getAsString();
                 if (result.equals("true")) {
-                    mainActivity.addFragment(new RBT3Fragment(thumbnailImage, playList_tracks.getArtist(), playList_tracks.getAlbum()), false, true, "RBT3Fragment");
+                    mainActivity.addFragment(new RBT3Fragment(thumbnailImage, playList_tracks.getArtist(), playList_tracks.getAlbum()), true, true, "RBT3Fragment");
                 } else {
                     Toast.makeText(mainActivity, "InValid", Toast.LENGTH_LONG).show();
                 }

@@ -108,7 +108,7 @@ public class RBT2Fragment extends BaseFragment implements View.OnClickListener {
                 JsonObject jsonObject = (JsonObject) response.getResponse();
                 String result = jsonObject.get("Success").getAsString();
                 if (result.equals("true")) {
-                    mainActivity.addFragment(new RBT3Fragment(thumbnailImage, artist, album), false, true, "RBT3Fragment");
+                    mainActivity.addFragment(new RBT3Fragment(thumbnailImage, artist, album), true, true, "RBT3Fragment");
                     preferenceHelper.putNumber(number);
                 } else {
                     Toast.makeText(mainActivity, mainActivity.getString(R.string.invalid_code), Toast.LENGTH_LONG).show();

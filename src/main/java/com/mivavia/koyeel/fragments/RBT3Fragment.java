@@ -59,6 +59,7 @@ public class RBT3Fragment extends BaseFragment implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btnDone || id == R.id.ivDone) {
+            mainActivity.getSupportFragmentManager().popBackStack("RBT1Fragment", 0);
             mainActivity.onBackPressed();
         }
     }

@@ -950,7 +950,7 @@ public class WebApiRequest {
      * The four report fields are sent as given, with no checks on the email format or on empty
      * values.
      */
-    public void sendDcmaReport(String sendReport, String name, String record_label, String email, final APIRequestDataCallBack apiRequestDataCallBack) {
+    public void sendDcmaReport(String name, String record_label, String email, String sendReport, final APIRequestDataCallBack apiRequestDataCallBack) {
         if (NetworkUtils.isNetworkAvailable(currentActivity)) {
             Call<Api_Response<JsonObject>> call = apiService.sendDcmaReport(sendReport, name, record_label, email);
             call.enqueue(new Callback<Api_Response<JsonObject>>() {
