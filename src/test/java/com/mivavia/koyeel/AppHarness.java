@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
 
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mivavia.koyeel.activities.MainActivityHome;
@@ -61,6 +62,7 @@ public class AppHarness extends ExternalResource {
     @Override
     protected void before() {
         StandInServer.start();
+        newProcess();
         Application app = RuntimeEnvironment.getApplication();
         // an installed app is signed (the splash logs its signature's hash); the test package is not
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
@@ -74,7 +76,40 @@ public class AppHarness extends ExternalResource {
 
     @Override
     protected void after() {
+        processEnds();
         System.clearProperty("robolectric.bindRealServices");
+    }
+
+    /**
+     * Each test is a new start of the app: its statics as they are before it first starts (classes
+     * stay loaded across the tests of a sandbox); the stand-in forgets earlier tests' users, numbers and codes.
+     */
+    private static void newProcess() {
+        StandInServer.reset();
+        Model.deleteInstance();
+        MediaCodecUtil.clearDecoderInfoCache();
+        setPlayerStatic("audioIndex", -1);
+        setPlayerStatic("audioList", null);
+        setPlayerStatic("notification", null);
+        setPlayerStatic("mainActivityHome", null);
+    }
+
+    /** The process ends: its player service is destroyed (so its player calls into no later test). */
+    private static void processEnds() {
+        JWMediaPlayerService player = Model.getInstance().getJwMediaPlayerService();
+        if (player != null) player.onDestroy();
+        Model.deleteInstance();
+    }
+
+    /** Sets one of the player service's statics, as a new process (or the system) would have it. */
+    public static void setPlayerStatic(String name, Object value) {
+        try {
+            Field field = JWMediaPlayerService.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -1277,7 +1277,7 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                 String id = "https://www.streaming.example/track/";
                 if (Model.getInstance().getPlayList_response() != null) {
                     if (audioList != null) {
-                        id = "https://www.streaming.example/track/" + audioList.get(pos).getTrackId() + "/" + audioList.get(position).getName().replace(" ", "-");
+                        id = "https://www.streaming.example/track/" + audioList.get(pos).getTrackId() + "/" + audioList.get(pos).getName().replace(" ", "-");
                     } else {
                         id = "https://www.streaming.example/track/";
                     }

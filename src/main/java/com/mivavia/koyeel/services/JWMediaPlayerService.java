@@ -45,6 +45,7 @@ import com.mivavia.koyeel.models.albumPlayFragmentModel.homeContentDetail.LikeDi
 import com.mivavia.koyeel.network.RetrofitClient;
 import com.mivavia.koyeel.reciever.NotificationBroadcast;
 import com.mivavia.koyeel.util.Helper;
+import com.mivavia.koyeel.utils.AppSettings;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
@@ -1264,8 +1265,8 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
      */
     public void insertHistory(final JsonObject jsonObject) {
         try {
-            final String type = new BasePreferenceHelper(BaseFragment.mainActivity).getStringPrefrence("TOKENTYPE");
-            final String val = new BasePreferenceHelper(BaseFragment.mainActivity).getStringPrefrence("ACCESSTOKEN");
+            final String type = AppSettings.sharedInstance(BaseFragment.mainActivity).getString(AppSettings.TOKENTYPE);
+            final String val = AppSettings.sharedInstance(BaseFragment.mainActivity).getString(AppSettings.ACCESSTOKEN);
             String finalVal = type + " " + val;
             RetrofitClient.getInstance().getMyApi().insertHistory(finalVal, jsonObject)
                     .enqueue(new Callback<LikeDisLikeResponse>() {
@@ -1317,8 +1318,8 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
             // text. Only JSONException is caught here.
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                     new JSONObject(String.valueOf(jsonObject)).toString());
-            String type = new BasePreferenceHelper(BaseFragment.mainActivity).getStringPrefrence("TOKENTYPE");
-            String val = new BasePreferenceHelper(BaseFragment.mainActivity).getStringPrefrence("ACCESSTOKEN");
+            String type = AppSettings.sharedInstance(BaseFragment.mainActivity).getString(AppSettings.TOKENTYPE);
+            String val = AppSettings.sharedInstance(BaseFragment.mainActivity).getString(AppSettings.ACCESSTOKEN);
             String finalVal = type + " " + val;
             RetrofitClient.getInstance().getMyApi().sendContentListenLog(finalVal, body)
                     .enqueue(new Callback<LikeDisLikeResponse>() {

@@ -26,7 +26,6 @@ import com.mivavia.koyeel.fragments.SearchFragment;
 import com.mivavia.koyeel.model.Model;
 import com.mivavia.koyeel.model.PlayList_Tracks;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,12 +52,6 @@ public class ArtistTest {
     private MainActivityHome home;
 
     /** Each test is a fresh start: the app's shared Model (a static) begins empty, as in a new process, and the stand-in forgets its users and likes. */
-    @Before
-    public void freshStart() {
-        Model.deleteInstance();
-        StandInServer.reset();
-    }
-
     @Test
     public void theArtistPageShowsTheServersArtistAndOpensItsSongsAndAlbums() throws Exception {
         home = app.startAtHome();
@@ -175,19 +168,16 @@ public class ArtistTest {
         return send.getStringExtra(Intent.EXTRA_TEXT);
     }
 
-    /**
-     * Opens the first album the search finds and lets it play and load until the server hears
-     * nothing more for a second (under Robolectric a track ends as soon as it has loaded).
-     */
+    /** Opens the first album the search finds and, where it plays, pauses it (so it stays on this album). */
     private AlbumPlayingFragment openAlbum() throws Exception {
         AlbumPlayingFragment album = (AlbumPlayingFragment) openFound(R.id.rbAlbums, R.id.llAlbums, AlbumPlayingFragment.class);
-        int[] heard = {0, 0};
-        app.until(home, "the album screen should settle", 20_000, () -> {
-            int now = StandInServer.requests().size();
-            heard[1] = now == heard[0] ? heard[1] + 1 : 0;
-            heard[0] = now;
-            return heard[1] > 100 && row(album, R.id.rvPlaying, 0) != null;
-        });
+        app.until(home, "the album should show its tracks", 20_000, () -> row(album, R.id.rvPlaying, 0) != null);
+        app.settle(home, 1_000);
+        if ("PLAYING".equals(Model.getInstance().getJwMediaPlayerService().getPlayerState())) {
+            album.getView().findViewById(R.id.iv_play_pause).performClick();
+        }
+        app.until(home, "the album should pause", 5_000, () -> "PAUSED".equals(Model.getInstance().getJwMediaPlayerService().getPlayerState())
+                && row(album, R.id.rvPlaying, 0) != null);
         return album;
     }
 

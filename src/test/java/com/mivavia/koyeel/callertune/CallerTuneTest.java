@@ -16,7 +16,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 import com.mivavia.koyeel.AppHarness;
@@ -33,10 +32,7 @@ import com.mivavia.koyeel.fragments.RBT2Fragment;
 import com.mivavia.koyeel.fragments.RBT3Fragment;
 import com.mivavia.koyeel.helpers.BasePreferenceHelper;
 import com.mivavia.koyeel.model.Model;
-import com.mivavia.koyeel.player.PlayingAudioTrack;
-import com.mivavia.koyeel.services.JWMediaPlayerService;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +41,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,26 +54,13 @@ import stubs.server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = PlayingAudioTrack.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class CallerTuneTest {
 
     @Rule
     public final AppHarness app = new AppHarness();
 
     private MainActivityHome home;
-
-    /** A new process (the app's statics as before it first starts); the stand-in forgets earlier tests' numbers and codes. */
-    @Before
-    public void fresh() throws Exception {
-        Model.deleteInstance();
-        for (String name : new String[]{"audioIndex", "audioList", "notification", "mainActivityHome"}) {
-            Field field = JWMediaPlayerService.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, name.equals("audioIndex") ? -1 : null);
-        }
-        MediaCodecUtil.clearDecoderInfoCache();
-        StandInServer.reset();
-    }
 
     @Test
     public void theStoreShowsCategoriesSectionsSeeAllSearchAndAnArtistsTunes() throws Exception {

@@ -30,7 +30,6 @@ import com.mivavia.koyeel.fragments.LanguageFragment;
 import com.mivavia.koyeel.fragments.SeeAllFragment;
 import com.mivavia.koyeel.model.Model;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,12 +58,6 @@ public class HomeScreensTest {
 
     @Rule
     public final AppHarness app = new AppHarness();
-
-    @Before
-    public void newProcess() {
-        // each test is a new start of the app: nothing it kept in memory from an earlier one
-        Model.deleteInstance();
-    }
 
     @Test
     public void languageSelectionStoresAndSendsTheChoiceAndOpensHome() throws Exception {

@@ -18,6 +18,7 @@ import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.dialogs.ReportUsDialog;
 import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
 import com.mivavia.koyeel.fragments.Dmca;
+import com.mivavia.koyeel.model.Model;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,6 +95,12 @@ public class ReportTest {
         app.until(s.home, "the album's tracks should show", 20_000, () -> s.current() instanceof AlbumPlayingFragment
                 && rows().getChildCount() > 0 && ((TextView) rows().getChildAt(0).findViewById(R.id.tv_track)).length() > 0);
         AlbumPlayingFragment album = (AlbumPlayingFragment) s.current();
+        // it plays; paused, it stays on this album
+        app.until(s.home, "the album should play", 20_000, () -> Model.getInstance().getJwMediaPlayerService() != null
+                && "PLAYING".equals(Model.getInstance().getJwMediaPlayerService().getPlayerState()));
+        album.getView().findViewById(R.id.iv_play_pause).performClick();
+        app.until(s.home, "the album should pause", 5_000, () -> "PAUSED".equals(Model.getInstance().getJwMediaPlayerService().getPlayerState())
+                && rows().getChildCount() > 0);
         String track = ((TextView) rows().getChildAt(0).findViewById(R.id.tv_track)).getText().toString();
 
         // the track's menu; Back closes it and stays on the album

@@ -2,7 +2,6 @@ package com.mivavia.koyeel.mymusic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +50,6 @@ import com.mivavia.koyeel.model.PlayList_Tracks;
 import com.mivavia.koyeel.webservice.WebApiRequest;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,11 +87,6 @@ public class MyMusicTest {
     private MainActivityHome home;
 
     /** Each test starts the app's process afresh: its shared Model too. */
-    @Before
-    public void freshProcess() {
-        Model.deleteInstance();
-    }
-
     @After
     public void noNetworkNumber() {
         StandInServer.setNetworkNumber(null);
@@ -147,11 +140,14 @@ public class MyMusicTest {
                 && row(albumRows(), played.getName()) == albumRows().getChildAt(0));
         albumRows().getChildAt(0).performClick();
         app.until(home, "the played track should play again", 20_000, () -> Uri.parse(played.getTrackUrl()).equals(playing()));
+        // paused, the album does not go on to the next one
+        AppHarness.currentScreen(home).getView().findViewById(R.id.iv_play_pause).performClick();
+        app.until(home, "the album should pause", 5_000, () -> "PAUSED".equals(Model.getInstance().getJwMediaPlayerService().getPlayerState()));
         home.onBackPressed();
         View again = openMyMusic().getView();
         RecyclerView grid = again.findViewById(R.id.rvHistory);
-        app.until(home, "the history grid should show the album", 10_000, () -> grid.isShown() && grid.getChildCount() > 0);
-        assertNotNull("the grid should hold " + played.getAlbum(), cell(grid, played.getAlbum()));
+        // the grid shows placeholders until the server's answer comes
+        app.until(home, "the history grid should show " + played.getAlbum(), 10_000, () -> grid.isShown() && cell(grid, played.getAlbum()) != null);
         assertFalse(again.findViewById(R.id.tvNoSongYet).isShown());
 
         // ✕ deletes a recently played track at once, a downloaded one once confirmed

@@ -24,7 +24,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -34,7 +33,6 @@ import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.adapter.CircularAdapter;
 import com.mivavia.koyeel.adapter.RectangleHomeAdapter;
 import com.mivavia.koyeel.adapter.SingularAdapter;
-import com.mivavia.koyeel.constants.AppConstants;
 import com.mivavia.koyeel.database.TrackHistoryDB;
 import com.mivavia.koyeel.database.TrackLikeDBRepository;
 import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
@@ -47,8 +45,6 @@ import com.mivavia.koyeel.services.JWMediaPlayerService;
 import com.mivavia.koyeel.services.userlogs.database.model.UserLogHistoryModel;
 import com.mivavia.koyeel.services.userlogs.database.sqlqueries.UserLogHistorySQL;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +75,7 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = PlayingAudioTrack.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class AlbumPlaybackTest {
 
     @Rule
@@ -88,36 +84,6 @@ public class AlbumPlaybackTest {
     private MainActivityHome home;
     private final List<Intent> serviceStarts = new ArrayList<>();
     private int startId;
-
-    /** A new process: the app's statics as they are before it first starts. */
-    @Before
-    public void freshProcess() throws Exception {
-        MediaCodecUtil.clearDecoderInfoCache();
-        clearStatics();
-    }
-
-    /** The process ends: the player service stops as MainActivityHome.onDestroy stops it. */
-    @After
-    public void processEnds() throws Exception {
-        if (home != null && service() != null) {
-            service().onStartCommand(new Intent(home, JWMediaPlayerService.class).setAction(AppConstants.STOPFOREGROUND_ACTION), 0, ++startId);
-        }
-        clearStatics();
-    }
-
-    private static void clearStatics() throws Exception {
-        Model.deleteInstance();
-        setStatic("audioIndex", -1);
-        setStatic("audioList", null);
-        setStatic("notification", null);
-        setStatic("mainActivityHome", null);
-    }
-
-    private static void setStatic(String name, Object value) throws Exception {
-        Field f = JWMediaPlayerService.class.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, value);
-    }
 
     // ---- the way in ----------------------------------------------------------------------------
 
@@ -130,7 +96,7 @@ public class AlbumPlaybackTest {
         until("Home should open", 30_000, () -> AppHarness.currentScreen(home) instanceof HomeFragment);
         until("the player service should be bound", 10_000, () -> service() != null);
         // the process's service was created for this activity, and the system lists it as running
-        setStatic("mainActivityHome", home);
+        AppHarness.setPlayerStatic("mainActivityHome", home);
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = new ComponentName(home, JWMediaPlayerService.class);
         shadowOf((ActivityManager) home.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));

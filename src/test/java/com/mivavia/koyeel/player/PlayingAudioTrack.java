@@ -16,7 +16,7 @@ import java.nio.ByteBuffer;
  * byte at once and reports it played, so a song "plays" in the moment it loads. This one plays at
  * the track's sample rate on the app's clock (SystemClock): the play head moves only while the
  * track plays, never past what was written, and a write takes only what the track's buffer has
- * room for. Use it with {@code @Config(shadows = PlayingAudioTrack.class)}.
+ * room for. robolectric.properties gives it to every test.
  */
 @Implements(AudioTrack.class)
 public class PlayingAudioTrack extends ShadowAudioTrack {

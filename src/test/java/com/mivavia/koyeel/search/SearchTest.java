@@ -22,7 +22,6 @@ import com.mivavia.koyeel.fragments.ArtistFragment;
 import com.mivavia.koyeel.fragments.SearchFragment;
 import com.mivavia.koyeel.model.Model;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,12 +47,6 @@ public class SearchTest {
     private MainActivityHome home;
 
     /** A fresh start: the app's shared Model (a static) begins empty, as in a new process, and the stand-in forgets what it heard. */
-    @Before
-    public void freshStart() {
-        Model.deleteInstance();
-        StandInServer.reset();
-    }
-
     @Test
     public void searchShowsTheServersMatchesAndOpensThem() throws Exception {
         home = app.startAtHome();
