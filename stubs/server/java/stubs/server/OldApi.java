@@ -90,8 +90,12 @@ final class OldApi {
                 o.addProperty("success", Billing.paid(msisdn) == r.method.equals("POST"));
                 o.add("response", status);
                 return Reply.json(o);
-            case "POST subscriber/content-listen":
             case "POST subscriber/rbt-request":
+                // the tune of a catalogue ring code becomes the number's caller tune
+                if (r.p("code") == null || !c.callerTunes.containsKey(r.p("code"))) return fail(404, "Not Found.");
+                State.<String, String>map("callerTunes").put(Billing.normalise(msisdn), r.p("code"));
+                return done("saved");
+            case "POST subscriber/content-listen":
             case "POST content/share":
                 State.list("oldLogs", path).add(sid + "|" + r.body);
                 return done("saved");

@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,7 +53,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -173,7 +169,7 @@ public class MyMusicTest {
         db.insertTrackHistory(played, "album", home.preferenceHelper.getUserData().getData().getUserId());
         app.until(home, "the row should be stored", 5_000, () -> db.getHistoryTrackUpdated().size() == 1);
 
-        online(false);
+        AppHarness.online(false);
         View screen = openMyMusic().getView();
         RecyclerView recent = screen.findViewById(R.id.rvRecentPlayed);
         app.until(home, "the played track should show", 10_000, () -> recent.getChildCount() == 1);
@@ -323,13 +319,6 @@ public class MyMusicTest {
         return ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.civ_imgMyMusic)).getDrawable()).getBitmap();
     }
 
-    /** The device's network: connected (as by default) or none. */
-    private static void online(boolean connected) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(connected
-                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-                : null);
-    }
 
     /** The track list of the album screen on top. */
     private RecyclerView albumRows() {

@@ -1,11 +1,7 @@
 package com.mivavia.koyeel.older;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,9 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -84,13 +78,13 @@ public class HistoryTest {
         assertEquals(List.of("Sapna Jaana"), names(list));
 
         // offline, the stored rows show
-        online(false);
+        AppHarness.online(false);
         home.onBackPressed();
         View offline = openHistory();
         RecyclerView local = offline.findViewById(R.id.rvLiked);
         app.until(home, "the stored history should show offline", 10_000, () -> local.getChildCount() == 1);
         assertEquals(List.of("Sapna Jaana"), names(local));
-        online(true);
+        AppHarness.online(true);
 
         // online again, the server's history (without the removed row); Clear empties it on the server
         home.onBackPressed();
@@ -118,10 +112,4 @@ public class HistoryTest {
         return names;
     }
 
-    private static void online(boolean connected) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(connected
-                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-                : null);
-    }
 }

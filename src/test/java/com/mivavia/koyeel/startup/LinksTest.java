@@ -75,7 +75,7 @@ public class LinksTest {
     @After
     public void networkAsBefore() {
         StandInServer.release();
-        Flow.online(true);
+        AppHarness.online(true);
     }
 
     /** Steps until MainActivityHome shows a screen of the type; returns it. */
@@ -107,11 +107,11 @@ public class LinksTest {
 
     @Test
     public void offlineALinkThatStartsTheAppShowsTheRetryDialogAndRetryGoesOn() throws Exception {
-        Flow.online(false);
+        AppHarness.online(false);
         Activity splash = Flow.launch("https://www.streaming.example/album/2/Raat");
         app.until(splash, "the retry dialog should show", 60_000, () -> Flow.dialog() != null);
         assertEquals(splash.getString(R.string.hard_code_network), Flow.text(Flow.dialog(), android.R.id.message));
-        Flow.online(true);
+        AppHarness.online(true);
         ((AlertDialog) Flow.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent home = Flow.nextIntent(app, splash, 5_000);
         assertEquals("https://www.streaming.example/album/2/Raat", home.getStringExtra("FromLink"));

@@ -50,7 +50,7 @@ public class StartupTest {
         StandInServer.setAppInfo("UpdateNeeded", null);
         StandInServer.setAppInfo("CurrentVersion", null);
         StandInServer.clearFailures();
-        Flow.online(true);
+        AppHarness.online(true);
     }
 
     @Test
@@ -110,11 +110,11 @@ public class StartupTest {
 
     @Test
     public void offlineShowsTheRetryDialogWithTheStoredInternetMessageAndRetryGoesOn() throws Exception {
-        Flow.online(false);
+        AppHarness.online(false);
         Activity splash = Flow.launch(null);
         app.until(splash, "the retry dialog should show", SPLASH, () -> Flow.dialog() != null);
         assertEquals(splash.getString(R.string.hard_code_network), Flow.text(Flow.dialog(), android.R.id.message));
-        Flow.online(true);
+        AppHarness.online(true);
         ((AlertDialog) Flow.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Flow.next(app, splash, 20_000) instanceof UserProfileActivity);
     }
