@@ -14,7 +14,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.startup.AppInitializer;
@@ -175,6 +178,34 @@ public class AppHarness extends ExternalResource {
     public static Fragment currentScreen(FragmentActivity activity) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
         return fragment != null && fragment.isResumed() ? fragment : null;
+    }
+
+    /** The dialog of that kind showing in the activity now, or null. */
+    public static <T extends DialogFragment> T shown(FragmentActivity activity, Class<T> kind) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f) && f.isResumed() && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return kind.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the dialog of that kind to show in the activity; returns it. */
+    public <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> kind) throws InterruptedException {
+        until(activity, kind.getSimpleName() + " should show", 15_000, () -> shown(activity, kind) != null);
+        return shown(activity, kind);
+    }
+
+    /** The text view under the view that shows exactly this text, or null. */
+    public static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** One step of the app's time: its main looper (server answers arrive there) and one frame. */

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,10 +73,10 @@ public class CallerTuneTest {
         assertEquals(10, texts(section(store, 0), R.id.tv_name_caller_tune).size());
 
         // a category's own list: "Sad" holds no tunes in the stand-in's data
-        ((View) text(categories, "Sad").getParent()).findViewById(R.id.iv_img).performClick();
+        ((View) AppHarness.text(categories, "Sad").getParent()).findViewById(R.id.iv_img).performClick();
         app.until(home, "the Sad category should load", 10_000, () -> section(store, 0).getAdapter().getItemCount() == 0);
         assertEquals(1, StandInServer.requests("/app_files/rbtHome/app/sad.json").size());
-        ((View) text(categories, "Romantic").getParent()).findViewById(R.id.iv_img).performClick();
+        ((View) AppHarness.text(categories, "Romantic").getParent()).findViewById(R.id.iv_img).performClick();
         app.until(home, "the Romantic category should load", 10_000, () -> section(store, 0).getAdapter().getItemCount() == 10);
 
         // see all of the first section: one page of 24 from offset 0
@@ -119,7 +118,7 @@ public class CallerTuneTest {
 
         // the dialog offers the number the app knows; a number that is not 11 digits is refused
         setTune(tunes, 0);
-        CallerTuneConfirmationDialog confirm = dialog(CallerTuneConfirmationDialog.class);
+        CallerTuneConfirmationDialog confirm = app.dialog(home, CallerTuneConfirmationDialog.class);
         EditText number = confirm.getView().findViewById(R.id.etNumber);
         assertEquals(known, number.getText().toString());
         type(confirm, R.id.etNumber, "0345123");
@@ -137,18 +136,18 @@ public class CallerTuneTest {
         click(confirm, R.id.ivCancel);
         StandInServer.setPaid(known);
         setTune(tunes, 0);
-        click(dialog(CallerTuneConfirmationDialog.class), R.id.btnSubcribe);
-        ComingSoonDialog done = dialog(ComingSoonDialog.class);
+        click(app.dialog(home, CallerTuneConfirmationDialog.class), R.id.btnSubcribe);
+        ComingSoonDialog done = app.dialog(home, ComingSoonDialog.class);
         assertEquals("Your caller tune has been set successfully.", ((TextView) done.getView().findViewById(R.id.tv_show)).getText().toString());
         assertEquals("7838", StandInServer.callerTune(known));
         click(done, R.id.btnOk);
 
         // another number gets a code; a wrong code says so, the right one (on a paid number) sets the tune
         setTune(tunes, 1);
-        confirm = dialog(CallerTuneConfirmationDialog.class);
+        confirm = app.dialog(home, CallerTuneConfirmationDialog.class);
         type(confirm, R.id.etNumber, other);
         click(confirm, R.id.btnSubcribe);
-        CallerTuneVerificationDialog verification = dialog(CallerTuneVerificationDialog.class);
+        CallerTuneVerificationDialog verification = app.dialog(home, CallerTuneVerificationDialog.class);
         String code = StandInServer.sentCode(other);
         type(verification, R.id.pinView, code.equals("1111") ? "2222" : "1111");
         click(verification, R.id.btnVerify);
@@ -157,7 +156,7 @@ public class CallerTuneTest {
         StandInServer.setPaid(other);
         type(verification, R.id.pinView, code);
         click(verification, R.id.btnVerify);
-        dialog(ComingSoonDialog.class);
+        app.dialog(home, ComingSoonDialog.class);
         assertEquals("7817", StandInServer.callerTune(other));
         assertEquals("923451230022", new BasePreferenceHelper(home).getNumber());
     }
@@ -245,18 +244,18 @@ public class CallerTuneTest {
         Fragment languages = AppHarness.currentScreen(home);
         languages.getView().findViewById(R.id.btnDone).performClick();
         app.until(home, "the home screen should follow the language choice", 20_000,
-                () -> AppHarness.currentScreen(home) != languages && AppHarness.currentScreen(home) != null && text(AppHarness.currentScreen(home).getView(), name) != null);
-        ((View) text(AppHarness.currentScreen(home).getView(), name).getParent()).findViewById(R.id.iv_img).performClick();
+                () -> AppHarness.currentScreen(home) != languages && AppHarness.currentScreen(home) != null && AppHarness.text(AppHarness.currentScreen(home).getView(), name) != null);
+        ((View) AppHarness.text(AppHarness.currentScreen(home).getView(), name).getParent()).findViewById(R.id.iv_img).performClick();
         AlbumPlayingFragment album = screen(AlbumPlayingFragment.class);
         app.until(home, "the album should play", 20_000, () -> "PLAYING".equals(Model.getInstance().getJwMediaPlayerService().getPlayerState())
-                && text(album.getView().findViewById(R.id.rvPlaying), firstTrack) != null);
+                && AppHarness.text(album.getView().findViewById(R.id.rvPlaying), firstTrack) != null);
         click(album, R.id.iv_play_pause);
         return album;
     }
 
     /** The track's menu, then its "Caller tune" row. */
     private void callerTuneOf(AlbumPlayingFragment album, String track) throws InterruptedException {
-        View row = text(album.getView().findViewById(R.id.rvPlaying), track);
+        View row = AppHarness.text(album.getView().findViewById(R.id.rvPlaying), track);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.ivMenu).performClick();
         app.step(home);
@@ -290,21 +289,6 @@ public class CallerTuneTest {
         return kind.cast(AppHarness.currentScreen(home));
     }
 
-    /** The dialog of that kind showing now, or null. */
-    private <T extends DialogFragment> T shown(Class<T> kind) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (kind.isInstance(f) && f.isResumed() && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return kind.cast(f);
-            }
-        }
-        return null;
-    }
-
-    private <T extends DialogFragment> T dialog(Class<T> kind) throws InterruptedException {
-        app.until(home, kind.getSimpleName() + " should show", 15_000, () -> shown(kind) != null);
-        return shown(kind);
-    }
-
     private void type(Fragment screen, int field, String value) throws InterruptedException {
         ((EditText) screen.getView().findViewById(field)).setText(value);
         app.step(home);
@@ -328,16 +312,5 @@ public class CallerTuneTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, out);
         }
-    }
-
-    private static TextView text(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -14,11 +14,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,36 +82,36 @@ public class DownloadsTest {
 
         // no number known: the lookup finds none, so the number-entry dialog opens; too short a number goes no further
         tapDownload(album, 0);
-        SubcribeNowDialog entry = dialog(SubcribeNowDialog.class);
+        SubcribeNowDialog entry = app.dialog(home, SubcribeNowDialog.class);
         TextInputLayout field = entry.getView().findViewById(R.id.numberInputlayout);
         type(entry, R.id.etNumber, "0345123");
         click(entry, R.id.btnSubcribe);
         assertEquals("Minimum length 7", String.valueOf(field.getError()));
         app.settle(home, 500);
-        assertNull(shown(SubscribeComfirmationDialog.class));
+        assertNull(AppHarness.shown(home, SubscribeComfirmationDialog.class));
 
         tapDownload(album, 0);
-        entry = dialog(SubcribeNowDialog.class);
+        entry = app.dialog(home, SubcribeNowDialog.class);
         type(entry, R.id.etNumber, number);
         click(entry, R.id.btnSubcribe);
-        click(dialog(SubscribeComfirmationDialog.class), R.id.btnConfirm);
+        click(app.dialog(home, SubscribeComfirmationDialog.class), R.id.btnConfirm);
 
         // the code sent; a wrong one says so and the verification dialog opens again
-        VerificationDialog verification = dialog(VerificationDialog.class);
+        VerificationDialog verification = app.dialog(home, VerificationDialog.class);
         String code = StandInServer.sentCode(number);
         assertNotNull("the stand-in should have sent a code to " + number, code);
         type(verification, R.id.pinView, code.equals("1111") ? "2222" : "1111");
         click(verification, R.id.btnVerify);
         VerificationDialog first = verification;
-        app.until(home, "a wrong code should reopen the verification", 10_000, () -> shown(VerificationDialog.class) != null && shown(VerificationDialog.class) != first);
+        app.until(home, "a wrong code should reopen the verification", 10_000, () -> AppHarness.shown(home, VerificationDialog.class) != null && AppHarness.shown(home, VerificationDialog.class) != first);
         assertEquals("Verfication code is invalid", ShadowToast.getTextOfLatestToast());
 
         // the right code on a paid number charges, congratulates and starts the download
         StandInServer.setPaid(number);
-        verification = shown(VerificationDialog.class);
+        verification = AppHarness.shown(home, VerificationDialog.class);
         type(verification, R.id.pinView, code);
         click(verification, R.id.btnVerify);
-        dialog(CongratulationDialog.class);
+        app.dialog(home, CongratulationDialog.class);
         assertEquals(1, StandInServer.downloads(number));
         allowStorage();
         assertNotNull("the download service should start", startedDownload());
@@ -134,7 +132,7 @@ public class DownloadsTest {
 
         // while it runs, another track is not started
         tapDownload(album, 1);
-        ComingSoonDialog busy = dialog(ComingSoonDialog.class);
+        ComingSoonDialog busy = app.dialog(home, ComingSoonDialog.class);
         assertEquals("Already in progress", ((TextView) busy.getView().findViewById(R.id.tv_show)).getText().toString());
 
         TrackLikeDBRepository downloads = new TrackLikeDBRepository(home);
@@ -168,12 +166,12 @@ public class DownloadsTest {
         assertEquals("Deactivate", label.getText().toString());
         assertEquals("923451230003", user.getText().toString());
         myMusic.findViewById(R.id.cvActivate).performClick();
-        click(dialog(ConfirmationDialog.class), R.id.btnConfirm);
-        app.until(home, "the unsubscription should show", 10_000, () -> shown(ComingSoonDialog.class) != null);
+        click(app.dialog(home, ConfirmationDialog.class), R.id.btnConfirm);
+        app.until(home, "the unsubscription should show", 10_000, () -> AppHarness.shown(home, ComingSoonDialog.class) != null);
         assertEquals("Subscribe", label.getText().toString());
         assertEquals("Guest", user.getText().toString());
         assertFalse(StandInServer.isPaid(number));
-        click(shown(ComingSoonDialog.class), R.id.btnOk);
+        click(AppHarness.shown(home, ComingSoonDialog.class), R.id.btnOk);
         app.settle(home, 1_500);
 
         // the drawer: Subscribe -> the number the network names, shown in its 0 form, which differs from the
@@ -184,14 +182,14 @@ public class DownloadsTest {
         assertEquals("Subscribe", drawerLabel.getText().toString());
         assertEquals("Hi, Guest", ((TextView) home.findViewById(R.id.tvNumber)).getText().toString());
         drawerLabel.performClick();
-        SubcribeIconForTelenor subscribe = dialog(SubcribeIconForTelenor.class);
+        SubcribeIconForTelenor subscribe = app.dialog(home, SubcribeIconForTelenor.class);
         assertEquals(number, ((TextView) subscribe.getView().findViewById(R.id.etNumber)).getText().toString());
         click(subscribe, R.id.btnSubcribe);
-        click(dialog(SubscribeComfirmationDialog.class), R.id.btnConfirm);
-        VerificationDialog verification = dialog(VerificationDialog.class);
+        click(app.dialog(home, SubscribeComfirmationDialog.class), R.id.btnConfirm);
+        VerificationDialog verification = app.dialog(home, VerificationDialog.class);
         type(verification, R.id.pinView, StandInServer.sentCode(number));
         click(verification, R.id.btnVerify);
-        OopDialog unpaid = dialog(OopDialog.class);
+        OopDialog unpaid = app.dialog(home, OopDialog.class);
         assertEquals("You have insufficient balance", ((TextView) unpaid.getView().findViewById(R.id.tv_show)).getText().toString());
         assertEquals(0, StandInServer.downloads(number));
     }
@@ -234,9 +232,9 @@ public class DownloadsTest {
         Fragment languages = AppHarness.currentScreen(home);
         languages.getView().findViewById(R.id.btnDone).performClick();
         app.until(home, "the home screen should follow the language choice", 20_000,
-                () -> AppHarness.currentScreen(home) != null && AppHarness.currentScreen(home) != languages && text(AppHarness.currentScreen(home).getView(), name) != null);
+                () -> AppHarness.currentScreen(home) != null && AppHarness.currentScreen(home) != languages && AppHarness.text(AppHarness.currentScreen(home).getView(), name) != null);
         Fragment homeScreen = AppHarness.currentScreen(home);
-        ((View) text(homeScreen.getView(), name).getParent()).findViewById(R.id.iv_img).performClick();
+        ((View) AppHarness.text(homeScreen.getView(), name).getParent()).findViewById(R.id.iv_img).performClick();
         app.until(home, "the album's tracks should show", 20_000, () -> AppHarness.currentScreen(home) instanceof AlbumPlayingFragment
                 && rows((AlbumPlayingFragment) AppHarness.currentScreen(home)).getChildCount() > 0
                 && ((TextView) rows((AlbumPlayingFragment) AppHarness.currentScreen(home)).getChildAt(0).findViewById(R.id.tv_track)).length() > 0);
@@ -255,22 +253,6 @@ public class DownloadsTest {
         app.step(home);
     }
 
-    /** The dialog of that kind showing now, or null. */
-    private <T extends DialogFragment> T shown(Class<T> kind) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (kind.isInstance(f) && f.isResumed() && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return kind.cast(f);
-            }
-        }
-        return null;
-    }
-
-    /** Waits for the dialog of that kind to show. */
-    private <T extends DialogFragment> T dialog(Class<T> kind) throws InterruptedException {
-        app.until(home, kind.getSimpleName() + " should show", 15_000, () -> shown(kind) != null);
-        return shown(kind);
-    }
-
     private void type(Fragment screen, int field, String value) throws InterruptedException {
         ((EditText) screen.getView().findViewById(field)).setText(value);
         app.step(home);
@@ -279,16 +261,5 @@ public class DownloadsTest {
     private void click(Fragment screen, int view) throws InterruptedException {
         screen.getView().findViewById(view).performClick();
         app.step(home);
-    }
-
-    static TextView text(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

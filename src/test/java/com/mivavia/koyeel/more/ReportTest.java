@@ -91,7 +91,7 @@ public class ReportTest {
     public void aTracksReportCarriesItsLinkBackClosesTheMenuAndARefusedReportSaysSo() throws Exception {
         s = Screens.start(app);
         s.toHome("Dhoop Vol. 2");
-        ((View) Screens.text(s.current().getView(), "Dhoop Vol. 2").getParent()).findViewById(R.id.iv_img).performClick();
+        ((View) AppHarness.text(s.current().getView(), "Dhoop Vol. 2").getParent()).findViewById(R.id.iv_img).performClick();
         app.until(s.home, "the album's tracks should show", 20_000, () -> s.current() instanceof AlbumPlayingFragment
                 && rows().getChildCount() > 0 && ((TextView) rows().getChildAt(0).findViewById(R.id.tv_track)).length() > 0);
         AlbumPlayingFragment album = (AlbumPlayingFragment) s.current();

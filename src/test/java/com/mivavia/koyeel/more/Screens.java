@@ -2,7 +2,6 @@ package com.mivavia.koyeel.more;
 
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -37,7 +36,7 @@ final class Screens {
         Fragment languages = current();
         languages.getView().findViewById(R.id.btnDone).performClick();
         app.until(home, "Home should follow the language choice", 20_000,
-                () -> current() != null && current() != languages && text(current().getView(), showing) != null);
+                () -> current() != null && current() != languages && AppHarness.text(current().getView(), showing) != null);
         return current();
     }
 
@@ -64,29 +63,11 @@ final class Screens {
 
     /** The dialog of that kind showing now, or null. */
     <T extends DialogFragment> T shown(Class<T> kind) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (kind.isInstance(f) && f.isResumed() && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return kind.cast(f);
-            }
-        }
-        return null;
+        return AppHarness.shown(home, kind);
     }
 
     <T extends DialogFragment> T dialog(Class<T> kind) throws InterruptedException {
-        app.until(home, kind.getSimpleName() + " should show", 15_000, () -> shown(kind) != null);
-        return shown(kind);
-    }
-
-    /** The text view under the view that shows exactly this text, or null. */
-    static TextView text(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return app.dialog(home, kind);
     }
 
     static String text(View screen, int id) {

@@ -102,8 +102,8 @@ public class UpdateTest {
         play.downloadStarts();
         play.downloadCompletes();
         View coordinator = s.home.findViewById(R.id.coordinator);
-        app.until(s.home, "the install snackbar should show", 10_000, () -> Screens.text(coordinator, "New app is ready!") != null);
-        Screens.text(coordinator, "Install").performClick();
+        app.until(s.home, "the install snackbar should show", 10_000, () -> AppHarness.text(coordinator, "New app is ready!") != null);
+        AppHarness.text(coordinator, "Install").performClick();
         assertTrue("Install should complete the update", play.isInstallSplashScreenVisible());
     }
 }

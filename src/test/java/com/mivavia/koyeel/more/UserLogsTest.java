@@ -107,7 +107,7 @@ public class UserLogsTest {
         Screens s = Screens.start(app);
         View home = s.toHome("Wedding Songs").getView();
         int before = StandInServer.logs("logs.example").size();
-        ((View) Screens.text(home, "Wedding Songs").getParent()).findViewById(R.id.iv_img).performClick();
+        ((View) AppHarness.text(home, "Wedding Songs").getParent()).findViewById(R.id.iv_img).performClick();
         app.until(s.home, "the webhook should get the record", 15_000, () -> StandInServer.logs("logs.example").size() > before);
         JsonObject record = JsonParser.parseString(StandInServer.logs("logs.example").get(before)).getAsJsonObject();
         JsonObject tap = record.getAsJsonArray("userLogsHistory").get(0).getAsJsonObject();

@@ -18,8 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.MediaItem;
@@ -154,9 +152,9 @@ public class MyMusicTest {
         assertTrue(db.getHistoryTrackUpdated().stream().noneMatch(h -> h.getName().equals(played.getName())));
         app.until(home, "the played track should be gone", 5_000, () -> row(recentAgain, played.getName()) == null);
         downloadsAgain.getChildAt(0).findViewById(R.id.remove).performClick();
-        app.until(home, "the delete should be asked", 5_000, () -> shown(DeleteComfirmationDialog.class) != null);
-        shown(DeleteComfirmationDialog.class).getView().findViewById(R.id.btnConfirm).performClick();
-        app.until(home, "the downloaded track should be gone", 5_000, () -> downloadsAgain.getChildCount() == 0 && shown(DeleteComfirmationDialog.class) == null);
+        app.until(home, "the delete should be asked", 5_000, () -> AppHarness.shown(home, DeleteComfirmationDialog.class) != null);
+        AppHarness.shown(home, DeleteComfirmationDialog.class).getView().findViewById(R.id.btnConfirm).performClick();
+        app.until(home, "the downloaded track should be gone", 5_000, () -> downloadsAgain.getChildCount() == 0 && AppHarness.shown(home, DeleteComfirmationDialog.class) == null);
         assertTrue(db.getDownloadTrackList().isEmpty());
         app.shoot(home);
     }
@@ -277,10 +275,10 @@ public class MyMusicTest {
             rows.getChildAt(i).performClick();
             switch (n.getType()) {
                 case "Type":
-                    app.until(home, "the message should show", 5_000, () -> shown(ComingSoonDialog.class) != null);
-                    assertEquals("Alert", text(shown(ComingSoonDialog.class).getView(), R.id.tvTitle));
-                    assertEquals(n.getNotif(), text(shown(ComingSoonDialog.class).getView(), R.id.tv_show));
-                    shown(ComingSoonDialog.class).dismiss();
+                    app.until(home, "the message should show", 5_000, () -> AppHarness.shown(home, ComingSoonDialog.class) != null);
+                    assertEquals("Alert", text(AppHarness.shown(home, ComingSoonDialog.class).getView(), R.id.tvTitle));
+                    assertEquals(n.getNotif(), text(AppHarness.shown(home, ComingSoonDialog.class).getView(), R.id.tv_show));
+                    AppHarness.shown(home, ComingSoonDialog.class).dismiss();
                     break;
                 case "artist":
                     app.until(home, "the artist's page should open", 10_000, () -> AppHarness.currentScreen(home) instanceof ArtistFragment);
@@ -388,15 +386,5 @@ public class MyMusicTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The dialog of that kind showing now, or null. */
-    private <T extends DialogFragment> T shown(Class<T> kind) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (kind.isInstance(f) && f.isResumed() && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return kind.cast(f);
-            }
-        }
-        return null;
     }
 }

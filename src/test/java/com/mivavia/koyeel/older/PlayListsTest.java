@@ -8,9 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -55,34 +53,13 @@ public class PlayListsTest {
         return Older.screen(app, home, screen);
     }
 
-    private DialogFragment dialog(MainActivityHome home, Class<? extends DialogFragment> type) throws Exception {
-        DialogFragment[] found = new DialogFragment[1];
-        app.until(home, type.getSimpleName() + " should show", 10_000, () -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null) found[0] = (DialogFragment) f;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void aNonSubscriberIsOfferedASubscriptionInsteadOfANewPlaylist() throws Exception {
         MainActivityHome home = signIn("923001112231");
         home.loadFragment(new LibraryFragment());
         open(home, LibraryFragment.class).getView().findViewById(R.id.cvPlayList).performClick();
         open(home, PlayListFragment.class).getView().findViewById(R.id.cvFolder).performClick();
-        dialog(home, SubcribeNowDialog.class);
+        app.dialog(home, SubcribeNowDialog.class);
     }
 
     /** Creates a playlist through the create dialog, goes back and in again; returns the server's list shown. */
@@ -91,7 +68,7 @@ public class PlayListsTest {
         open(home, LibraryFragment.class).getView().findViewById(R.id.cvPlayList).performClick();
         Fragment playLists = open(home, PlayListFragment.class);
         playLists.getView().findViewById(R.id.cvFolder).performClick();
-        DialogFragment create = dialog(home, CreatePlayListDialog.class);
+        DialogFragment create = app.dialog(home, CreatePlayListDialog.class);
         create.getDialog().findViewById(R.id.tvCreate).performClick();
         app.until(home, "an empty name should be refused", 5_000, () -> "please enter folder name".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -111,7 +88,7 @@ public class PlayListsTest {
     /** The row of the list that shows the name, or null. */
     private static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), name)) return list.getChildAt(i);
+            if (AppHarness.text(list.getChildAt(i), name) != null) return list.getChildAt(i);
         }
         return null;
     }
@@ -129,11 +106,11 @@ public class PlayListsTest {
         MainActivityHome home = Older.signIn(app, "923001112233");
         RecyclerView list = create(home, "Gym");
         row(list, "Gym").findViewById(R.id.ivOptionMenu).performClick();
-        DialogFragment menu = dialog(home, PlayListMenuDialog.class);
+        DialogFragment menu = app.dialog(home, PlayListMenuDialog.class);
 
         int shares = StandInServer.requests("content/share").size();
         menu.getDialog().findViewById(R.id.llShare).performClick();
-        dialog(home, ShareViaDialog.class).getDialog().findViewById(R.id.ivTwitter).performClick();
+        app.dialog(home, ShareViaDialog.class).getDialog().findViewById(R.id.ivTwitter).performClick();
         Intent shared = shadowOf(home).getNextStartedActivity();
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).matches("https://www\\.music-app\\.example/playlist/\\d+/Gym"));
         app.until(home, "the share should be reported", 10_000, () -> StandInServer.requests("content/share").size() > shares);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.mivavia.koyeel.AppHarness;
 import com.mivavia.koyeel.R;
@@ -45,7 +44,7 @@ public class RbtRequestTest {
         CallerTuneRbtActivateDialog dialog = show(home, "102", "7802");
         assertTrue(((TextView) dialog.getView().findViewById(R.id.tvNumber)).getText().toString().endsWith("3001112251"));
         dialog.getView().findViewById(R.id.btnActivate).performClick();
-        app.until(home, "the congratulation should follow", 10_000, () -> shown(home, CongratulationDialog.class) && !dialog.isAdded());
+        app.until(home, "the congratulation should follow", 10_000, () -> AppHarness.shown(home, CongratulationDialog.class) != null && !dialog.isAdded());
         assertEquals("7802", StandInServer.callerTune("923001112251"));
     }
 
@@ -54,12 +53,5 @@ public class RbtRequestTest {
         dialog.show(home.getSupportFragmentManager(), null);
         app.until(home, "the dialog should show", 5_000, () -> dialog.getView() != null && dialog.getView().isShown());
         return dialog;
-    }
-
-    private static boolean shown(MainActivityHome home, Class<? extends Fragment> type) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isResumed()) return true;
-        }
-        return false;
     }
 }
