@@ -342,6 +342,11 @@ public class SplashActivityV2 extends Activity {
     private void startActIFNetAvailable(final Intent intent){
         if (NetworkUtils.isNetworkAvailable(SplashActivityV2.this)) {
             Log.d(TAG, "startActIFNetAvailable: available");
+            if (preferenceHelper.getUserData() == null) {
+                // a first run: the user record is created first (getData), which then opens the link
+                getData(Helper.getMacAddr());
+                return;
+            }
             startActivity(intent);
             finish();
         } else {
@@ -755,6 +760,10 @@ public class SplashActivityV2 extends Activity {
                                 .convertToModelClass(api_response.getResponse(),
                                         DataModel.class);
                         preferenceHelper.putUserData(dataModel);
+                        if (appLinkData != null) {
+                            startActIFNetAvailable(new Intent(SplashActivityV2.this, MainActivityHome.class).putExtra("FromLink", appLinkData.toString()));
+                            return;
+                        }
                         /*
                          * Check does user is coming from downloadLink
                          */

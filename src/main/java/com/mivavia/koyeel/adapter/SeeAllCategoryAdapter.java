@@ -117,10 +117,10 @@ public class SeeAllCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        // An empty list reports 15 placeholder rows. Otherwise there is one extra row after the
-        // items until the last page arrives. For example, 24 items give 25 rows, and a final page
-        // of 10 more gives 34.
-        return albumArrayList.size() > 0 ? dataEnd ?  albumArrayList.size() : albumArrayList.size() + 1: 15;
+        // An empty list reports 15 placeholder rows until the last page arrives. Otherwise there is
+        // one extra row after the items until then. For example, 24 items give 25 rows, and a final
+        // page of 10 more gives 34.
+        return albumArrayList.size() > 0 || dataEnd ? dataEnd ?  albumArrayList.size() : albumArrayList.size() + 1: 15;
     }
 
     @Override

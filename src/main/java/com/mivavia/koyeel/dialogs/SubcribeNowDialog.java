@@ -115,8 +115,7 @@ public class SubcribeNowDialog extends DialogFragment implements View.OnClickLis
 
             case R.id.btnSubcribe:
                 validate();
-                // falls through: the dialog is dismissed after validating
-
+                break;
 
             case R.id.ivCancel:
                 dismiss();

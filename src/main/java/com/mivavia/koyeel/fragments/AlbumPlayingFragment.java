@@ -1190,9 +1190,9 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                                 binding.ivShare.setImageDrawable(ContextCompat.getDrawable(mainActivity, R.drawable.item_share));
                                 if (Model.getInstance().getPlayList_response() != null) {
                                     // Spaces in the name become hyphens, so "Blue Sky" becomes
-                                    // "Blue-Sky". The track id comes from the service's current
-                                    // index, while the name comes from position.
-                                    String url = "https://www.streaming.example/track/" + audioList.get(Model.getInstance().getJwMediaPlayerService().getCurrentIndex()).getTrackId() + "/" + audioList.get(position).getName().replace(" ", "-");
+                                    // "Blue-Sky". The id and the name are the playing track's.
+                                    PlayList_Tracks playing = Model.getInstance().getJwMediaPlayerService().getCurrentPlayList_track();
+                                    String url = "https://www.streaming.example/track/" + playing.getTrackId() + "/" + playing.getName().replace(" ", "-");
                                     Log.e("Album", url);
                                     shareTextUrl(url);
                                 }
@@ -1236,11 +1236,11 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                         // "collect" and "collection" both map to the /collection/ path. Any other
                         // action is used as the path segment as it stands, so "album" gives
                         // /album/<albumId>/<album-name>. The album id is read at pos and the album
-                        // name from the first item.
+                        // name from the first item; a collection's link names the collection shown.
                         if (!callAction.equalsIgnoreCase("collect") && !callAction.equalsIgnoreCase("collection")) {
                             tempUrl = "https://www.streaming.example/" + callAction + "/" + audioList.get(pos).getAlbumId() + "/" + audioList.get(0).getAlbum().replace(" ", "-");
                         } else {
-                            tempUrl = "https://www.streaming.example/collection/" + audioList.get(pos).getAlbumId() + "/" + audioList.get(0).getAlbum().replace(" ", "-");
+                            tempUrl = "https://www.streaming.example/collection/" + tempAlbumId + "/" + binding.tvSongName.getText().toString().replace(" ", "-");
                         }
                         Log.e("AlbumHeader", tempUrl);
                         shareTextUrl(tempUrl);

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.adapter.DownloadsAdapter;
+import com.mivavia.koyeel.database.TrackDownloadDB;
+import com.mivavia.koyeel.database.TrackLikeDBRepository;
 import com.mivavia.koyeel.databinding.FragmentDownlaodsBinding;
 import com.mivavia.koyeel.helpers.Titlebar;
 import com.mivavia.koyeel.model.DownloadsModel;
@@ -17,8 +19,7 @@ import com.mivavia.koyeel.model.DownloadsModel;
 import java.util.ArrayList;
 
 /**
- * Downloads screen showing a fixed in-memory list of songs; nothing is loaded from storage or the
- * network.
+ * Downloads screen listing the tracks downloaded on this device, from the local database.
  */
 public class DownlaodsFragment extends BaseFragment {
     FragmentDownlaodsBinding binding;
@@ -37,18 +38,16 @@ public class DownlaodsFragment extends BaseFragment {
 
     private void setData() {
 
-        downloadsArrayList = new ArrayList<>();
-        downloadsArrayList.add(new DownloadsModel("Aitabar", "Junaid Jamshed"));
-        downloadsArrayList.add(new DownloadsModel("Wala Aa", "Qasim Gul"));
-        downloadsArrayList.add(new DownloadsModel("Durr", "Strings"));
-        downloadsArrayList.add(new DownloadsModel("Na re na", "Junoon"));
-        downloadsArrayList.add(new DownloadsModel("Sajnee", "Strings"));
-        downloadsArrayList.add(new DownloadsModel("Sayone", "Junoon"));
-        downloadsArrayList.add(new DownloadsModel("Chul Para", "Junoon"));
-
-        downloadsAdapter=new DownloadsAdapter(mainActivity,downloadsArrayList);
         binding.rvDownloads.setLayoutManager(new LinearLayoutManager(mainActivity));
-        binding.rvDownloads.setAdapter(downloadsAdapter);
+        // the tracks downloaded on this device, as My Music's "Downloaded Tracks" reads them
+        new TrackLikeDBRepository(mainActivity).getDownloadTrack().observe(this, tracks -> {
+            downloadsArrayList = new ArrayList<>();
+            for (TrackDownloadDB track : tracks) {
+                downloadsArrayList.add(new DownloadsModel(track.getName(), track.getArtistName()));
+            }
+            downloadsAdapter = new DownloadsAdapter(mainActivity, downloadsArrayList);
+            binding.rvDownloads.setAdapter(downloadsAdapter);
+        });
     }
 
     @Override

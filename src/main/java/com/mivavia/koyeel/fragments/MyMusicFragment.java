@@ -348,9 +348,9 @@ public class MyMusicFragment extends BaseFragment implements View.OnClickListene
                 // guard. Because mLastClickTime starts at 0, the first tap always passes.
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // The button label doubles as the subscription state: setData and activateSetText
-                // write it, and this branch reads it. Renaming "Activate" in one place without the
-                // other sends every tap to the deactivate path.
-                if (binding.tvActive.getText().equals("Activate")) {
+                // write it, and this branch reads it. "Activate" (setData) and "Subscribe" (after
+                // deactivating) both offer subscribing.
+                if (binding.tvActive.getText().equals("Activate") || binding.tvActive.getText().equals(getString(R.string.subcribe))) {
                     // Registers this fragment so the activity can report the outcome back through
                     // activateSetText.
                     mainActivity.setInterfaceOfMyMusic(this);
@@ -371,8 +371,8 @@ public class MyMusicFragment extends BaseFragment implements View.OnClickListene
                     }
 
                 } else {
-                    // Reaching this branch means the label is not "Activate", so the user is asked
-                    // to confirm deactivation.
+                    // Reaching this branch means the label offers no subscribing, so the user is
+                    // asked to confirm deactivation.
                     confirmationDialog = ConfirmationDialog.newInstance(mainActivity, preferenceHelper.getUserData().getData().getUserId(), this);
                     confirmationDialog.show(mainActivity.getSupportFragmentManager(), null);
                 }

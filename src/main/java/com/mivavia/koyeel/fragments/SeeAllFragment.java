@@ -260,8 +260,10 @@ public class SeeAllFragment extends BaseFragment implements OnClickAlphabet {
                     seeAllCategoryAdapter.addAll(searchResult_album.getAlbumArrayList());
                     seeAllCategoryAdapter.notifyDataSetChanged();
                 } else {
-                    // A null or empty page only shows a toast. At offset 0 the list has already
-                    // been cleared, so the grid is left empty.
+                    // A null or empty page ends the list and shows a toast. At offset 0 the list
+                    // has already been cleared, so the grid is left empty.
+                    seeAllCategoryAdapter.addAll(new ArrayList<>());
+                    seeAllCategoryAdapter.notifyDataSetChanged();
                     Toast.makeText(mainActivity != null ? mainActivity : getActivity(), "No More Song ", Toast.LENGTH_SHORT).show();
                 }
             }

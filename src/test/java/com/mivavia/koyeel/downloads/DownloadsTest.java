@@ -35,6 +35,7 @@ import com.mivavia.koyeel.dialogs.SubcribeNowDialog;
 import com.mivavia.koyeel.dialogs.SubscribeComfirmationDialog;
 import com.mivavia.koyeel.dialogs.VerificationDialog;
 import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
+import com.mivavia.koyeel.fragments.DownlaodsFragment;
 import com.mivavia.koyeel.fragments.MyMusicFragment;
 import com.mivavia.koyeel.services.MultiDownloadService;
 
@@ -80,18 +81,20 @@ public class DownloadsTest {
         AlbumPlayingFragment album = openAlbum("Dhoop Vol. 2");
         String number = "03451230001";
 
-        // no number known: the lookup finds none, so the number-entry dialog opens; too short a number goes no further
+        // no number known: the lookup finds none, so the number-entry dialog opens; no number or too short a
+        // one goes no further, and the dialog stays with its error
         tapDownload(album, 0);
         SubcribeNowDialog entry = app.dialog(home, SubcribeNowDialog.class);
         TextInputLayout field = entry.getView().findViewById(R.id.numberInputlayout);
+        click(entry, R.id.btnSubcribe);
+        assertEquals("Please enter a valid number", String.valueOf(field.getError()));
         type(entry, R.id.etNumber, "0345123");
         click(entry, R.id.btnSubcribe);
         assertEquals("Minimum length 7", String.valueOf(field.getError()));
         app.settle(home, 500);
         assertNull(AppHarness.shown(home, SubscribeComfirmationDialog.class));
+        assertEquals(entry, AppHarness.shown(home, SubcribeNowDialog.class));
 
-        tapDownload(album, 0);
-        entry = app.dialog(home, SubcribeNowDialog.class);
         type(entry, R.id.etNumber, number);
         click(entry, R.id.btnSubcribe);
         click(app.dialog(home, SubscribeComfirmationDialog.class), R.id.btnConfirm);
@@ -147,6 +150,14 @@ public class DownloadsTest {
         assertEquals("Download completed.", done.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(track + ".", done.extras.getString(Notification.EXTRA_TEXT));
         assertTrue(shadowOf(service).isStoppedBySelf());
+
+        // the footer's Downloads tab lists it
+        home.findViewById(R.id.rbDownloads).performClick();
+        app.until(home, "the Downloads tab should list the download", 10_000, () -> AppHarness.currentScreen(home) instanceof DownlaodsFragment
+                && ((RecyclerView) AppHarness.currentScreen(home).getView().findViewById(R.id.rvDownloads)).getChildCount() == 1);
+        View listed = ((RecyclerView) AppHarness.currentScreen(home).getView().findViewById(R.id.rvDownloads)).getChildAt(0);
+        assertEquals(track, ((TextView) listed.findViewById(R.id.tvSong)).getText().toString());
+        assertEquals(row.getArtistName(), ((TextView) listed.findViewById(R.id.tvSingerName)).getText().toString());
     }
 
     @Test
@@ -172,6 +183,12 @@ public class DownloadsTest {
         assertEquals("Guest", user.getText().toString());
         assertFalse(StandInServer.isPaid(number));
         click(AppHarness.shown(home, ComingSoonDialog.class), R.id.btnOk);
+        app.settle(home, 1_500);
+        // Subscribe now offers subscribing the number again
+        myMusic.findViewById(R.id.cvActivate).performClick();
+        assertEquals(number, ((TextView) app.dialog(home, SubcribeIconForTelenor.class).getView().findViewById(R.id.etNumber)).getText().toString());
+        assertNull(AppHarness.shown(home, ConfirmationDialog.class));
+        click(AppHarness.shown(home, SubcribeIconForTelenor.class), R.id.ivCancel);
         app.settle(home, 1_500);
 
         // the drawer: Subscribe -> the number the network names, shown in its 0 form, which differs from the

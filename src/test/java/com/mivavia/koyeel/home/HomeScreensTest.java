@@ -193,6 +193,13 @@ public class HomeScreensTest {
         tap(main, letters.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tvText));
         app.until(main, "the letter D should filter", 20_000, () -> names(albums).size() > 0 && names(albums).size() < 24);
         for (String name : names(albums)) assertTrue(name, name.startsWith("D"));
+        // a letter no album starts with leaves the grid empty; the letter D again fills it
+        tap(main, letters.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvText));
+        app.until(main, "the letter A should find nothing", 20_000, () -> "No More Song ".equals(ShadowToast.getTextOfLatestToast()));
+        app.settle(main, 300);
+        assertEquals(0, albums.getChildCount());
+        tap(main, letters.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tvText));
+        app.until(main, "the letter D should filter again", 20_000, () -> names(albums).size() > 0);
 
         // an album tile opens the album's screen
         String album = names(albums).get(0);

@@ -32,7 +32,6 @@ import com.mivavia.koyeel.dialogs.ComingSoonDialog;
 import com.mivavia.koyeel.dialogs.DeleteComfirmationDialog;
 import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
 import com.mivavia.koyeel.fragments.ArtistFragment;
-import com.mivavia.koyeel.fragments.DownlaodsFragment;
 import com.mivavia.koyeel.fragments.MyMusicFragment;
 import com.mivavia.koyeel.fragments.NotificationFragment;
 import com.mivavia.koyeel.fragments.RBT1Fragment;
@@ -226,18 +225,6 @@ public class MyMusicTest {
         int before = shown.getPixel(50, 50), after = again.getPixel(50, 50);
         assertTrue(Integer.toHexString(before) + " / " + Integer.toHexString(after), Math.abs(Color.red(before) - Color.red(after)) < 8
                 && Math.abs(Color.green(before) - Color.green(after)) < 8 && Math.abs(Color.blue(before) - Color.blue(after)) < 8);
-    }
-
-    @Test
-    public void theDownloadsTabListsItsSongs() throws Exception {
-        home = app.startFromLauncher();
-        home.findViewById(R.id.rbDownloads).performClick();
-        app.until(home, "the Downloads tab should open", 10_000, () -> AppHarness.currentScreen(home) instanceof DownlaodsFragment);
-        RecyclerView list = AppHarness.currentScreen(home).getView().findViewById(R.id.rvDownloads);
-        app.until(home, "its songs should show", 5_000, () -> list.getChildCount() == 7);
-        assertEquals("Aitabar", text(list.getChildAt(0), R.id.tvSong));
-        assertEquals("Junaid Jamshed", text(list.getChildAt(0), R.id.tvSingerName));
-        app.shoot(home);
     }
 
     @Test

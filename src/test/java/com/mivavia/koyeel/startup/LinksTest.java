@@ -1,6 +1,7 @@
 package com.mivavia.koyeel.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,18 +15,22 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.mivavia.koyeel.AppHarness;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.activities.MainActivityHome;
+import com.mivavia.koyeel.database.TrackLikeDBRepository;
 import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
 import com.mivavia.koyeel.fragments.ArtistFragment;
 import com.mivavia.koyeel.helpers.BasePreferenceHelper;
+import com.mivavia.koyeel.model.Model;
 import com.mivavia.koyeel.model.PlayList_Tracks;
 import com.mivavia.koyeel.services.MultiDownloadService;
 import com.mivavia.koyeel.util.Helper;
@@ -93,9 +98,7 @@ public class LinksTest {
     }
 
     @Test
-    public void aLinkThatStartsTheAppOpensTheAlbumItNames() throws Exception {
-        // the app was opened once before (it registered the device) and closed at the number screen
-        Flow.next(app, Flow.launch(null), 60_000);
+    public void aLinkThatStartsTheAppOnItsFirstRunOpensTheAlbumItNamesWhichPlaysAndTakesALike() throws Exception {
         Activity home = Flow.next(app, Flow.launch("https://www.streaming.example/album/2/Raat"), 60_000);
         AlbumPlayingFragment album = until((MainActivityHome) home, AlbumPlayingFragment.class);
         assertEquals("2", album.getAlbumId());
@@ -103,6 +106,13 @@ public class LinksTest {
         assertEquals(Arrays.asList("103", "104"), trackIds((MainActivityHome) home, album));
         app.settle(home, 1_000);
         assertEquals("one album screen", 1, ((MainActivityHome) home).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AlbumPlayingFragment).count());
+        // the first run stored the device's user, so the song plays and its heart likes it for that user
+        StandInServer.release();
+        app.until(home, "the linked album should play", 30_000, () -> "PLAYING".equals(Model.getInstance().getJwMediaPlayerService().getPlayerState()));
+        View heart = ((RecyclerView) album.getView().findViewById(R.id.rvPlaying)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivHeart);
+        assertTrue(heart.isShown());
+        heart.performClick();
+        app.until(home, "the like should be kept", 5_000, () -> new TrackLikeDBRepository(home).getLikeStatus("103", "track") == 1);
     }
 
     @Test
@@ -125,6 +135,15 @@ public class LinksTest {
         AlbumPlayingFragment collection = until(home, AlbumPlayingFragment.class);
         assertEquals("502", collection.getAlbumId());
         assertEquals(Arrays.asList("107", "108", "123", "124", "139"), trackIds(home, collection));
+        // its menu's share sends the collection's own link
+        app.settle(home, 1_000);
+        collection.getView().findViewById(R.id.ivmenu).performClick();
+        app.settle(home, 1_000);
+        assertTrue(collection.getView().findViewById(R.id.llShareAlbum).isShown());
+        shadowOf(application).clearNextStartedActivities();
+        collection.getView().findViewById(R.id.llShareAlbum).performClick();
+        Intent chooser = shadowOf(application).getNextStartedActivity();
+        assertEquals("https://www.streaming.example/collection/502/Sufi-Nights", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
