@@ -95,10 +95,11 @@ public class AppHarness extends ExternalResource {
         StandInServer.reset();
         Model.deleteInstance();
         MediaCodecUtil.clearDecoderInfoCache();
-        setPlayerStatic("audioIndex", -1);
-        setPlayerStatic("audioList", null);
-        setPlayerStatic("notification", null);
-        setPlayerStatic("mainActivityHome", null);
+        setStatic(JWMediaPlayerService.class, "audioIndex", -1);
+        setStatic(JWMediaPlayerService.class, "audioList", null);
+        setStatic(JWMediaPlayerService.class, "notification", null);
+        setStatic(JWMediaPlayerService.class, "mainActivityHome", null);
+        setStatic(MainActivityHome.class, "instance", null);
     }
 
     /** The process ends: its player service is destroyed (so its player calls into no later test). */
@@ -108,10 +109,10 @@ public class AppHarness extends ExternalResource {
         Model.deleteInstance();
     }
 
-    /** Sets one of the player service's statics, as a new process (or the system) would have it. */
-    public static void setPlayerStatic(String name, Object value) {
+    /** Sets one of the app's statics, as a new process would have it. */
+    private static void setStatic(Class<?> owner, String name, Object value) {
         try {
-            Field field = JWMediaPlayerService.class.getDeclaredField(name);
+            Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, value);
         } catch (ReflectiveOperationException e) {
@@ -206,6 +207,12 @@ public class AppHarness extends ExternalResource {
             }
         }
         return null;
+    }
+
+    /** A person's press on a view, once it shows. */
+    public void press(Activity screen, View view) throws InterruptedException {
+        until(screen, view + " should be shown to be pressed", 5_000, view::isShown);
+        view.performClick();
     }
 
     /** One step of the app's time: its main looper (server answers arrive there) and one frame. */

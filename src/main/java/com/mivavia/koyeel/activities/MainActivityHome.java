@@ -489,6 +489,8 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
                     setDarkModeState();
                     sharedPref.setNightModeState(false);
                 }
+                // setTheme leaves the window's background as it was: it takes the new theme's
+                getWindow().setBackgroundDrawable(obtainStyledAttributes(new int[]{android.R.attr.windowBackground}).getDrawable(0));
             }
         });
 

@@ -1891,6 +1891,7 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                         binding.llTopVisible.setVisibility(View.VISIBLE);
                         BaseFragment.mainActivity.hideBottomPlayer_new(6);
                         Log.d("TAG", "AlbumonCreateView: 6");
+                        binding.llBackground.setVisibility(View.VISIBLE);
                         binding.llBottomView.setVisibility(View.GONE);
                         height = (int) (displayMetrics.heightPixels * 0.5);
                         CollapsingToolbarLayout.LayoutParams layoutParams = new CollapsingToolbarLayout.LayoutParams(CollapsingToolbarLayout.LayoutParams.WRAP_CONTENT, height);

@@ -174,7 +174,7 @@ public class ArtistTest {
         app.until(home, "the album should show its tracks", 20_000, () -> row(album, R.id.rvPlaying, 0) != null);
         app.settle(home, 1_000);
         if ("PLAYING".equals(Model.getInstance().getJwMediaPlayerService().getPlayerState())) {
-            album.getView().findViewById(R.id.iv_play_pause).performClick();
+            app.press(home, album.getView().findViewById(R.id.iv_play_pause));
         }
         app.until(home, "the album should pause", 5_000, () -> "PAUSED".equals(Model.getInstance().getJwMediaPlayerService().getPlayerState())
                 && row(album, R.id.rvPlaying, 0) != null);

@@ -295,7 +295,7 @@ public class CallerTuneTest {
     }
 
     private void click(Fragment screen, int view) throws InterruptedException {
-        screen.getView().findViewById(view).performClick();
+        app.press(home, screen.getView().findViewById(view));
         app.step(home);
     }
 

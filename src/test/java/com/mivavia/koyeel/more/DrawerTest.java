@@ -124,6 +124,13 @@ public class DrawerTest {
         // Home is built again in the dark colours: the footer black, the title bar's icon white
         app.until(s.home, "Home should follow the theme", 10_000, () -> color(s.home.findViewById(R.id.rg_main)) == black);
         assertEquals(R.drawable.white_setting, shadowOf(((ImageView) s.home.findViewById(R.id.ivSetting)).getDrawable()).getCreatedFromResId());
+        // a page without a background of its own shows its white text on the dark window
+        int dark = s.home.getResources().getColor(R.color.darkblack);
+        s.drawer(R.id.tvNavAboutUs);
+        View about = s.until(AboutUsFragment.class).getView();
+        assertEquals(s.home.getResources().getColor(R.color.white), ((TextView) about.findViewById(R.id.prg1)).getCurrentTextColor());
+        assertEquals(dark, color(s.home.getWindow().getDecorView()));
+        app.shoot(s.home);
 
         // after a restart the app starts dark, with the switch on
         MainActivityHome again = app.startFromLauncher();
@@ -132,6 +139,7 @@ public class DrawerTest {
         again.getTheme().resolveAttribute(R.attr.textColor, text, true);
         assertEquals(again.getResources().getColor(R.color.white), text.data);
         app.until(again, "Home should be dark", 10_000, () -> color(again.findViewById(R.id.rg_main)) == black);
+        assertEquals(dark, color(again.getWindow().getDecorView()));
     }
 
     @Test

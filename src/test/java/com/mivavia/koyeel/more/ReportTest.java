@@ -98,7 +98,7 @@ public class ReportTest {
         // it plays; paused, it stays on this album
         app.until(s.home, "the album should play", 20_000, () -> Model.getInstance().getJwMediaPlayerService() != null
                 && "PLAYING".equals(Model.getInstance().getJwMediaPlayerService().getPlayerState()));
-        album.getView().findViewById(R.id.iv_play_pause).performClick();
+        app.press(s.home, album.getView().findViewById(R.id.iv_play_pause));
         app.until(s.home, "the album should pause", 5_000, () -> "PAUSED".equals(Model.getInstance().getJwMediaPlayerService().getPlayerState())
                 && rows().getChildCount() > 0);
         String track = ((TextView) rows().getChildAt(0).findViewById(R.id.tv_track)).getText().toString();

@@ -134,7 +134,7 @@ public class MyMusicTest {
         albumRows().getChildAt(0).performClick();
         app.until(home, "the played track should play again", 20_000, () -> Uri.parse(played.getTrackUrl()).equals(playing()));
         // paused, the album does not go on to the next one
-        AppHarness.currentScreen(home).getView().findViewById(R.id.iv_play_pause).performClick();
+        app.press(home, AppHarness.currentScreen(home).getView().findViewById(R.id.iv_play_pause));
         app.until(home, "the album should pause", 5_000, () -> "PAUSED".equals(Model.getInstance().getJwMediaPlayerService().getPlayerState()));
         home.onBackPressed();
         View again = openMyMusic().getView();

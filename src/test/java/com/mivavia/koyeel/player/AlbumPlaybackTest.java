@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
@@ -91,12 +92,11 @@ public class AlbumPlaybackTest {
     private void openHome() throws Exception {
         home = app.startFromLauncher();
         if (!(AppHarness.currentScreen(home) instanceof HomeFragment)) {
-            AppHarness.currentScreen(home).getView().findViewById(R.id.btnDone).performClick();
+            app.press(home, AppHarness.currentScreen(home).getView().findViewById(R.id.btnDone));
         }
         until("Home should open", 30_000, () -> AppHarness.currentScreen(home) instanceof HomeFragment);
         until("the player service should be bound", 10_000, () -> service() != null);
-        // the process's service was created for this activity, and the system lists it as running
-        AppHarness.setPlayerStatic("mainActivityHome", home);
+        // the system lists the process's service as running
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = new ComponentName(home, JWMediaPlayerService.class);
         shadowOf((ActivityManager) home.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
@@ -115,7 +115,7 @@ public class AlbumPlaybackTest {
 
     /** Taps the first tile of New Releases and waits for its album to play. */
     private AlbumPlayingFragment openNewRelease() throws Exception {
-        homeRow(SingularAdapter.class).getChildAt(0).findViewById(R.id.iv_img).performClick();
+        app.press(home, homeRow(SingularAdapter.class).getChildAt(0).findViewById(R.id.iv_img));
         until("the album screen should open", 10_000, () -> AppHarness.currentScreen(home) instanceof AlbumPlayingFragment);
         AlbumPlayingFragment album = (AlbumPlayingFragment) AppHarness.currentScreen(home);
         until("the album should play", 30_000, () -> "PLAYING".equals(service().getPlayerState()) && service().getCurrentIndex() == 0
@@ -199,8 +199,9 @@ public class AlbumPlaybackTest {
         while (SystemClock.uptimeMillis() < end) step();
     }
 
-    /** A finger's tap on the view: down and up at its centre. */
+    /** A finger's tap on the view, once it shows (play/pause gives way to a spinner while a song loads): down and up at its centre. */
     private void tap(View view) throws Exception {
+        until(view + " should be shown to be tapped", 5_000, view::isShown);
         long now = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         float y = view.getHeight() / 2f;
@@ -218,6 +219,10 @@ public class AlbumPlaybackTest {
         AlbumPlayingFragment album = openNewRelease();
         View screen = album.getView();
         assertEquals(title, text(screen, R.id.tvSongName));
+        // a fresh play shows the album's name and the player's controls on the screen
+        for (int id : new int[]{R.id.tvSongName, R.id.iv_previous, R.id.iv_play_pause, R.id.iv_next, R.id.my_progressBar}) {
+            assertTrue(screen.getResources().getResourceEntryName(id) + " should be on the screen", screen.findViewById(id).isShown() && screen.findViewById(id).getGlobalVisibleRect(new Rect()));
+        }
         assertTrue("the album's tracks should be listed", rows(album).getAdapter().getItemCount() >= 2);
         assertEquals("the first track should play", album.getAudioList().get(0).getTrackId(), playingTrackId());
         // the related albums and the header carousel: the album and the others, read at the same index
@@ -236,7 +241,7 @@ public class AlbumPlaybackTest {
         // a collection from Home's Collections row plays, with the collections related to it
         RecyclerView collections = homeRow(RectangleHomeAdapter.class);
         String collection = text(collections.getChildAt(0), R.id.txt_title);
-        collections.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        app.press(home, collections.getChildAt(0).findViewById(R.id.iv_img));
         until("the collection should play", 20_000, () -> AppHarness.currentScreen(home) instanceof AlbumPlayingFragment
                 && "PLAYING".equals(service().getPlayerState()));
         AlbumPlayingFragment album = (AlbumPlayingFragment) AppHarness.currentScreen(home);
@@ -247,7 +252,7 @@ public class AlbumPlaybackTest {
         back();
 
         // a genre from Home's Genre row lists the genre's songs
-        homeRow(CircularAdapter.class).getChildAt(0).findViewById(R.id.civ_imgHome).performClick();
+        app.press(home, homeRow(CircularAdapter.class).getChildAt(0).findViewById(R.id.civ_imgHome));
         until("the genre should open", 10_000, () -> AppHarness.currentScreen(home) instanceof AlbumPlayingFragment);
         AlbumPlayingFragment genre = (AlbumPlayingFragment) AppHarness.currentScreen(home);
         until("the genre's songs should be listed", 10_000, () -> genre.getAudioList() != null && rowNames(genre).size() == genre.getAudioList().size()
@@ -286,12 +291,12 @@ public class AlbumPlaybackTest {
         }
         until("the downloads should be stored", 5_000, () -> repository.getDownloadTrackList().size() == 2);
 
-        home.findViewById(R.id.rbMusic).performClick();
+        app.press(home, home.findViewById(R.id.rbMusic));
         until("My Music should list the downloads", 10_000, () -> AppHarness.currentScreen(home) instanceof MyMusicFragment
                 && ((RecyclerView) AppHarness.currentScreen(home).getView().findViewById(R.id.rvDownloadTrack)).getChildCount() == 2);
         View row = ((RecyclerView) AppHarness.currentScreen(home).getView().findViewById(R.id.rvDownloadTrack)).getChildAt(1);
         String name = text(row, R.id.tv_track);
-        row.findViewById(R.id.llItem).performClick();
+        app.press(home, row.findViewById(R.id.llItem));
         until("the tapped download should play", 20_000, () -> AppHarness.currentScreen(home) instanceof AlbumPlayingFragment
                 && "PLAYING".equals(service().getPlayerState()) && service().getCurrentIndex() == 0);
         PlayList_Tracks playing = service().getCurrentPlayList_track();
@@ -347,7 +352,7 @@ public class AlbumPlaybackTest {
         play(1_500);
         assertEquals("the song should stand in its middle", bar.getMax() / 2, bar.getProgress(), 150);
 
-        rows(album).getChildAt(1).findViewById(R.id.llItem).performClick();
+        app.press(home, rows(album).getChildAt(1).findViewById(R.id.llItem));
         until("a row tap should play that row's song", 5_000, () -> second.equals(playingTrackId()) && "PLAYING".equals(service().getPlayerState()));
     }
 
@@ -386,7 +391,7 @@ public class AlbumPlaybackTest {
         String next = text(related.getChildAt(1), R.id.tv_track);
         String thisAlbum = album.getAudioList().get(0).getAlbumId();
 
-        rows(album).getChildAt(album.getAudioList().size() - 1).findViewById(R.id.llItem).performClick();
+        app.press(home, rows(album).getChildAt(album.getAudioList().size() - 1).findViewById(R.id.llItem));
         until("the last song should play", 5_000, () -> service().getCurrentIndex() == album.getAudioList().size() - 1);
         tap(screen.findViewById(R.id.iv_next));
         tap(screen.findViewById(R.id.iv_next));
@@ -400,7 +405,7 @@ public class AlbumPlaybackTest {
     @Test
     public void fromHomesPlayButtonTheBottomPlayerAndTheFooterFollowTheService() throws Exception {
         openHome();
-        homeRow(SingularAdapter.class).getChildAt(0).findViewById(R.id.ivItemPlay).performClick();
+        app.press(home, homeRow(SingularAdapter.class).getChildAt(0).findViewById(R.id.ivItemPlay));
         until("the album should play under Home", 20_000, () -> "PLAYING".equals(service().getPlayerState()) && service().getCurrentIndex() == 0);
         String second = service().getAudioList().get(1).getName();
         assertTrue("the bottom player should show", home.findViewById(R.id.llBottomPlayer).isShown());
@@ -411,9 +416,9 @@ public class AlbumPlaybackTest {
         until("the ring should take the song's length", 5_000, () -> intField(ring, "max") > 1000);
         until("the second song should show", 10_000, () -> second.equals(text(home.getWindow().getDecorView(), R.id.btm_songName)));
 
-        home.findViewById(R.id.btm_playing).performClick();
+        app.press(home, home.findViewById(R.id.btm_playing));
         until("the bottom player's button should pause", 2_000, () -> "PAUSED".equals(service().getPlayerState()));
-        home.findViewById(R.id.btm_playing).performClick();
+        app.press(home, home.findViewById(R.id.btm_playing));
         until("and play again", 2_000, () -> "PLAYING".equals(service().getPlayerState()));
         app.shoot(home);
     }
