@@ -138,7 +138,11 @@ final class Backend {
         }
     }
 
-    /** The old generation's REST calls outside its base path (OldApi answers those under /musicapp/ with the token its sign-in issued). */
+    /**
+     * The old generation's REST calls that the program makes (the player service's content/queue
+     * and subscriber/content-listen) need the old sign-in's token; nothing the program opens signs
+     * in there, so this stand-in issues none.
+     */
     private static Reply signedInOnly() {
         JsonObject o = new JsonObject();
         o.addProperty("success", false);

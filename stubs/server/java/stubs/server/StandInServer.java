@@ -278,7 +278,6 @@ public final class StandInServer {
         private final LogSink logSink;
         private final IpLookup ipLookup;
         private final Media media;
-        private final OldApi oldApi;
 
         Router(Catalogue catalogue) {
             billing = new Billing(catalogue);
@@ -286,7 +285,6 @@ public final class StandInServer {
             logSink = new LogSink(billing);
             ipLookup = new IpLookup(catalogue);
             media = new Media(catalogue);
-            oldApi = new OldApi(catalogue);
         }
 
         @Override
@@ -324,10 +322,7 @@ public final class StandInServer {
         }
 
         private Reply route(Request r) {
-            if (BACKEND_HOSTS.contains(r.host)) {
-                Reply old = r.path.startsWith(OldApi.BASE) ? oldApi.handle(r) : null;
-                return old != null ? old : backend.handle(r);
-            }
+            if (BACKEND_HOSTS.contains(r.host)) return backend.handle(r);
             if (LOG_HOSTS.contains(r.host)) return logSink.handle(r);
             if (IP_HOST.equals(r.host)) return ipLookup.handle(r);
             if (MEDIA_HOST.equals(r.host)) return media.handle(r);
