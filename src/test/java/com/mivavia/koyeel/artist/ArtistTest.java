@@ -173,8 +173,10 @@ public class ArtistTest {
         AlbumPlayingFragment album = (AlbumPlayingFragment) openFound(R.id.rbAlbums, R.id.llAlbums, AlbumPlayingFragment.class);
         app.until(home, "the album should show its tracks", 20_000, () -> row(album, R.id.rvPlaying, 0) != null);
         app.settle(home, 1_000);
+        View playPause = album.getView().findViewById(R.id.iv_play_pause);
+        app.until(home, "the player's button should show", 5_000, playPause::isShown);
         if ("PLAYING".equals(Model.getInstance().getJwMediaPlayerService().getPlayerState())) {
-            app.press(home, album.getView().findViewById(R.id.iv_play_pause));
+            playPause.performClick();
         }
         app.until(home, "the album should pause", 5_000, () -> "PAUSED".equals(Model.getInstance().getJwMediaPlayerService().getPlayerState())
                 && row(album, R.id.rvPlaying, 0) != null);

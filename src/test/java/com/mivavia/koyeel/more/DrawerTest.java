@@ -130,6 +130,9 @@ public class DrawerTest {
         View about = s.until(AboutUsFragment.class).getView();
         assertEquals(s.home.getResources().getColor(R.color.white), ((TextView) about.findViewById(R.id.prg1)).getCurrentTextColor());
         assertEquals(dark, color(s.home.getWindow().getDecorView()));
+        // and its title, white, on the title bar's dark
+        assertEquals(s.home.getResources().getColor(R.color.white), ((TextView) s.home.findViewById(R.id.tvTitle)).getCurrentTextColor());
+        assertEquals(black, color(s.home.findViewById(R.id.app_bar_layout)));
         app.shoot(s.home);
 
         // after a restart the app starts dark, with the switch on
