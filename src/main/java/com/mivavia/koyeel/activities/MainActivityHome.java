@@ -10,6 +10,7 @@ import android.content.IntentSender;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -490,7 +491,9 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
                     sharedPref.setNightModeState(false);
                 }
                 // setTheme leaves the window's background as it was: it takes the new theme's
-                getWindow().setBackgroundDrawable(obtainStyledAttributes(new int[]{android.R.attr.windowBackground}).getDrawable(0));
+                TypedArray window = obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
+                getWindow().setBackgroundDrawable(window.getDrawable(0));
+                window.recycle();
             }
         });
 

@@ -120,7 +120,7 @@ public class SeeAllCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // An empty list reports 15 placeholder rows until the last page arrives. Otherwise there is
         // one extra row after the items until then. For example, 24 items give 25 rows, and a final
         // page of 10 more gives 34.
-        return albumArrayList.size() > 0 || dataEnd ? dataEnd ?  albumArrayList.size() : albumArrayList.size() + 1: 15;
+        return dataEnd ? albumArrayList.size() : albumArrayList.size() > 0 ? albumArrayList.size() + 1 : 15;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class DownlaodsFragment extends BaseFragment {
 
         binding.rvDownloads.setLayoutManager(new LinearLayoutManager(mainActivity));
         // the tracks downloaded on this device, as My Music's "Downloaded Tracks" reads them
-        new TrackLikeDBRepository(mainActivity).getDownloadTrack().observe(this, tracks -> {
+        new TrackLikeDBRepository(mainActivity).getDownloadTrack().observe(getViewLifecycleOwner(), tracks -> {
             downloadsArrayList = new ArrayList<>();
             for (TrackDownloadDB track : tracks) {
                 downloadsArrayList.add(new DownloadsModel(track.getName(), track.getArtistName()));
