@@ -168,14 +168,17 @@ public class ArtistTest {
         return send.getStringExtra(Intent.EXTRA_TEXT);
     }
 
-    /** Opens the first album the search finds and, where it plays, pauses it (so it stays on this album). */
+    /**
+     * Opens the first album the search finds and, where it plays, pauses it as soon as it plays (its
+     * songs last seconds, and a finished album moves on to the next); an album opened again stays paused.
+     */
     private AlbumPlayingFragment openAlbum() throws Exception {
+        boolean fresh = Model.getInstance().getJwMediaPlayerService().getAudioList() == null;
         AlbumPlayingFragment album = (AlbumPlayingFragment) openFound(R.id.rbAlbums, R.id.llAlbums, AlbumPlayingFragment.class);
-        app.until(home, "the album should show its tracks", 20_000, () -> row(album, R.id.rvPlaying, 0) != null);
-        app.settle(home, 1_000);
         View playPause = album.getView().findViewById(R.id.iv_play_pause);
-        app.until(home, "the player's button should show", 5_000, playPause::isShown);
-        if ("PLAYING".equals(Model.getInstance().getJwMediaPlayerService().getPlayerState())) {
+        app.until(home, "the album should show its tracks and its player", 20_000, () -> row(album, R.id.rvPlaying, 0) != null && playPause.isShown()
+                && (!fresh || "PLAYING".equals(Model.getInstance().getJwMediaPlayerService().getPlayerState())));
+        if (fresh) {
             playPause.performClick();
         }
         app.until(home, "the album should pause", 5_000, () -> "PAUSED".equals(Model.getInstance().getJwMediaPlayerService().getPlayerState())
