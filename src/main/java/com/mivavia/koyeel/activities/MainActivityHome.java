@@ -490,7 +490,7 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
                     setDarkModeState();
                     sharedPref.setNightModeState(false);
                 }
-                // setTheme leaves the window's background as it was: it takes the new theme's
+                // setTheme leaves the window's background as it was, so the window is given the new theme's
                 TypedArray window = obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
                 getWindow().setBackgroundDrawable(window.getDrawable(0));
                 window.recycle();

@@ -137,7 +137,7 @@ public class LinksTest {
         assertEquals(Arrays.asList("107", "108", "123", "124", "139"), trackIds(home, collection));
         // its menu's share sends the collection's own link
         app.settle(home, 1_000);
-        collection.getView().findViewById(R.id.ivmenu).performClick();
+        app.press(home, collection.getView().findViewById(R.id.ivmenu));
         app.settle(home, 1_000);
         assertTrue(collection.getView().findViewById(R.id.llShareAlbum).isShown());
         shadowOf(application).clearNextStartedActivities();
