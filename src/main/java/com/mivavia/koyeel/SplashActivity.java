@@ -29,6 +29,9 @@ public class SplashActivity extends AppCompatActivity {
 
     String link;
     AppSettings appSettings;
+    private final Handler handler = new Handler();
+    private Runnable splashRunnable;
+    private RequestQueue ipRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +41,7 @@ public class SplashActivity extends AppCompatActivity {
         appSettings = AppSettings.sharedInstance(this);
         // The lookup runs alongside the delay, and navigation does not wait for its result.
         getUserIp();
-        new Handler().postDelayed(new Runnable() {
+        splashRunnable = new Runnable() {
             @Override
             public void run() {
                 if (appSettings.getBoolean(AppSettings.ISLOGIN)) {
@@ -59,7 +62,31 @@ public class SplashActivity extends AppCompatActivity {
                 }
 
             }
-        }, 4000);
+        };
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        handler.postDelayed(splashRunnable, 4000);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(splashRunnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(splashRunnable);
+        if (ipRequestQueue != null) {
+            ipRequestQueue.stop();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void getUserIp() {
@@ -97,9 +124,11 @@ public class SplashActivity extends AppCompatActivity {
                             }
                         });
 
-        // Each call creates its own request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(jsonObjectRequest);
+        // All calls share one request queue, which is stopped in onDestroy.
+        if (ipRequestQueue == null) {
+            ipRequestQueue = Volley.newRequestQueue(this);
+        }
+        ipRequestQueue.add(jsonObjectRequest);
     }
 
     /**
