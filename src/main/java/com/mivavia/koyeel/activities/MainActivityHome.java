@@ -239,10 +239,15 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
 
         InputStream input = context.getContentResolver().openInputStream(selectedImage);
         ExifInterface ei;
-        if (Build.VERSION.SDK_INT >= 23)
-            ei = new ExifInterface(input);
-        else {
-            ei = new ExifInterface(selectedImage.getPath());
+        try {
+            if (Build.VERSION.SDK_INT >= 23)
+                ei = new ExifInterface(input);
+            else {
+                ei = new ExifInterface(selectedImage.getPath());
+            }
+        } finally {
+            if (input != null)
+                input.close();
         }
         int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
@@ -514,7 +519,8 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
             // A non-empty FromLink lets one hideBottomPlayer_new(6) call keep the bottom player
             // shown for this link.
             FromLink = "get";
-            getFromLink(splitString[4], splitString[3]);
+            if (splitString.length > 4)
+                getFromLink(splitString[4], splitString[3]);
         }
 
         String premiumNumber = "";
@@ -888,6 +894,8 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
 
         mAppUpdateManager.unregisterListener(installStateUpdatedListener);
+        if (telephonyManager != null && callStateListener != null)
+            telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
 
         if (exoPlayer != null) {
             Intent playerService = new Intent(MainActivityHome.this, JWMediaPlayerService.class);
@@ -1124,7 +1132,7 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
 
     /**
      * Receives the image chooser result (request 200) and the in-app update result
-     * (RC_APP_UPDATE). The image branches run for any RESULT_OK. They return only after handing a
+     * (RC_APP_UPDATE). The image branches run for request 200 with RESULT_OK. They return only after handing a
      * bitmap to MyMusicFragment while that fragment is on top; otherwise control falls through to
      * the update check.
      */
@@ -1132,7 +1140,7 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == RESULT_OK) {
+        if (requestCode == 200 && resultCode == RESULT_OK) {
 
             // A camera app given EXTRA_OUTPUT may return no Intent at all. The image is then read
             // from the file URI stored in saveImageURI when the chooser was built. saveImageURI is
@@ -1281,6 +1289,7 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
                     null,
                     response -> {
                         hidellLoader();
+                        queue.stop();
                         try {
                             // The reply needs both "Tracks" and "RelatedAlbums" arrays, even for a
                             // track link. If either is missing, getJSONArray throws, the catch
@@ -1329,6 +1338,7 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
                     },
                     error -> {
                         hidellLoader();
+                        queue.stop();
                         error.printStackTrace();
                     }
             );
@@ -2265,7 +2275,7 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
                 }
             } else {
                 String[] splits = link.split("/");
-                if (splits.length > 2)
+                if (splits.length > 3)
                     addAlbumPlayingFragment(new AlbumPlayingFragment(0, "genre", splits[3], "", "",
                             "", "", 0, ""), true, true, splits[2]);
             }
@@ -2333,6 +2343,11 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
             @Override
             public void onError() {
                 Log.e("App_Info_Response", "Error");
+                binding.llLoader.setVisibility(View.GONE);
+                if (!isFinishing())
+                    DialogFactory.createSimpleDialog(MainActivityHome.this, (dialog, which) -> {
+                        getAppInfo();
+                    }, preferenceHelper.getStringPrefrence("ErrorMessage")).show();
             }
 
             @Override
@@ -2893,6 +2908,8 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
             }
         }
 
+        if (allIntents.isEmpty())
+            return Intent.createChooser(galleryIntent, "Select source");
         // the main intent is the last in the list, unless this activity is among them
         Intent mainIntent = allIntents.get(allIntents.size() - 1);
         // The last collected Intent is the chooser's primary target, unless one of them targets
