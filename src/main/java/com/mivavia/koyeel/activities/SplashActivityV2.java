@@ -89,6 +89,7 @@ public class SplashActivityV2 extends Activity {
     private String downloadLink ="https://www.music-app.example/track/";
     private boolean isDownloadAllow = false;
     private String referrerNumber="";
+    private static RequestQueue sharedRequestQueue;
 
     public static void fireBaseEventger(String name, String value) {
         Bundle bundle = new Bundle();
@@ -445,6 +446,9 @@ public class SplashActivityV2 extends Activity {
                             preferenceHelper.setStringPrefrence("ErrorMessage",app_info_response.getErrorGeneral());
                             preferenceHelper.setStringPrefrence("InternetMessage",app_info_response.getErrorInternet());
                             preferenceHelper.setIntegerPrefrence("download_limit",Integer.parseInt(app_info_response.getDownload_limit()));
+                        } else {
+                            onError();
+                            return;
                         }
                         int currentVersion =
                                 Integer.parseInt(app_info_response.getCurrentVersion());
@@ -629,8 +633,15 @@ public class SplashActivityV2 extends Activity {
             e.printStackTrace();
         }
     }
+    private RequestQueue getSharedRequestQueue() {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
+
     public void getUserIp(){
-        RequestQueue requestQueue = Volley.newRequestQueue(SplashActivityV2.this);
+        RequestQueue requestQueue = getSharedRequestQueue();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest
                 (Request.Method.GET, "http://ip-api.com/json/?fields=status,message,country,countryCode,region,regionName,zip,lat,lon,timezone,isp,org,as,query", null, new Response.Listener<JSONObject>() {
                     @SuppressLint("HardwareIds")
@@ -676,7 +687,7 @@ public class SplashActivityV2 extends Activity {
 
     private void getUserInformation(final String ip){
          if(!ip.equals("")){
-             RequestQueue requestQueue = Volley.newRequestQueue(SplashActivityV2.this);
+             RequestQueue requestQueue = getSharedRequestQueue();
              JsonObjectRequest jsonObjectRequest = new JsonObjectRequest
                      (Request.Method.GET, "http://ip-api.com/json/"+ip, null, new Response.Listener<JSONObject>() {
                          @SuppressLint("HardwareIds")
@@ -797,7 +808,6 @@ public class SplashActivityV2 extends Activity {
                     public void onError() {
                         // show error message
                         Log.e("getMac","Error");
-                        if(appLinkData==null) {
 
                             if (isFinishing()) {
 
@@ -811,13 +821,11 @@ public class SplashActivityV2 extends Activity {
                                     }
                                 }, preferenceHelper.getStringPrefrence("ErrorMessage")).show();
                             }
-                        }
                     }
 
                     @Override
                     public void onNoNetwork() {
                         // show no network message
-                        if(appLinkData==null) {
 
                             if (isFinishing()) {
 
@@ -829,7 +837,6 @@ public class SplashActivityV2 extends Activity {
                                     }
                                 }, preferenceHelper.getStringPrefrence("InternetMessage")).show();
                             }
-                        }
                     }
 
                 });
