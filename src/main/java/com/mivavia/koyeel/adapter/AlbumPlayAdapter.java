@@ -101,7 +101,7 @@ public class AlbumPlayAdapter extends RecyclerView.Adapter<AlbumPlayAdapter.Hold
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = inflater.inflate(R.layout.item_play, parent, false);
+        View v = (inflater != null ? inflater : LayoutInflater.from(parent.getContext())).inflate(R.layout.item_play, parent, false);
         Holder holder = new Holder(v);
         return holder;
     }
@@ -302,6 +302,10 @@ public class AlbumPlayAdapter extends RecyclerView.Adapter<AlbumPlayAdapter.Hold
                     // The click flips the stored entry between 1 and 0 and updates the icon at
                     // once. The listener is then told with "like" in the place where the menu
                     // click passes a user id.
+                    if(likeStatus == null || position >= likeStatus.size())
+                    {
+                        return;
+                    }
                     if(likeStatus.get(position).equals(1))
                     {
                         likeStatus.set(position,0);
