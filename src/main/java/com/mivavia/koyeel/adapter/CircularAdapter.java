@@ -90,14 +90,14 @@ public class CircularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 circleHolder.shimmerFrameLayout.startShimmer();
                 // Items tagged "MoreAction" open the album player with source "genre". All other
                 // items open the artist screen.
-                if (data.get(position).getMoreAction().equals("MoreAction")) {
+                if (data != null && data.get(position).getMoreAction().equals("MoreAction")) {
                     circleHolder.civ_img.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             mainActivity.addAlbumPlayingFragment(new AlbumPlayingFragment(position, "genre", data.get(position).getName(), data.get(position).getId(), data.get(position).getName(),data.get(position).getArtist(), data.get(position).getThumbnailImage(), 0, ""), true, true, data.get(position).getName());
                         }
                     });
-                } else {
+                } else if (data != null) {
                     circleHolder.civ_img.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -148,7 +148,7 @@ public class CircularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        // Genre mode shows every item. Other modes show 6 slots until expanded, then every item.
+        // Genre mode shows every item. Other modes show up to 6 slots until expanded, then every item.
         // Null data shows 10 placeholders. For example, 20 artists show 6 slots (positions 0 to
         // 5), then 20 after the tap.
         if(genre.equals("genre")){
@@ -162,7 +162,7 @@ public class CircularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if(artist.equals("artist")){
                     return data.size();
                 }else {
-                    return 6;
+                    return Math.min(data.size(), 6);
                 }
             } else {
                 return 10;
