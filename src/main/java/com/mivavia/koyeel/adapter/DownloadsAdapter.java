@@ -78,8 +78,8 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Hold
             @Override
             public void onClick(View v) {
 
-                // Each tap flips this row's flag and paints the row directly. Both branches set
-                // selectedPosition to this row.
+                // Each tap flips this row's flag and paints the row directly. Highlighting sets
+                // selectedPosition to this row; un-highlighting resets it to -1.
                 if (! selectedItem[position]) {
                     selectedPosition = position;
                     holder.llItemDownload.setBackgroundColor(mainActivity.getResources().getColor(R.color.orange));
@@ -90,7 +90,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Hold
                     holder.tvSong.setTextColor(ContextCompat.getColor(mainActivity, R.color.white));
                     selectedItem[position] = true;
                 } else {
-                    selectedPosition = position;
+                    selectedPosition = -1;
                     holder.llItemDownload.setBackgroundColor(mainActivity.getResources().getColor(R.color.white));
                     holder.ivMenu.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_options));
                     holder.ivRingtone.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_ringtone_gray));
