@@ -38,7 +38,7 @@ public class RBTAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return telenor.size();
+        return telenor.get(position);
     }
 
     @Override
