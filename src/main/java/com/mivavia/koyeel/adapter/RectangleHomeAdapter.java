@@ -57,6 +57,7 @@ public class RectangleHomeAdapter extends RecyclerView.Adapter<RecyclerView.View
     BasePreferenceHelper preferenceHelper;
     PlaySongClickListener playSongClickListener;
     private static final int MORE_VIEW = 1;
+    private static RequestQueue requestQueue;
 
 
     public RectangleHomeAdapter(MainActivityHome mainActivity, List<Home_dummy> data, int type, PlaySongClickListener playSongClickListener, BasePreferenceHelper preferenceHelper) {
@@ -107,7 +108,7 @@ public class RectangleHomeAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                     vh.txt_title.setText(this.data.get(position).getName());
                     Helper.setImageWithGlide(mainActivity,vh.shimmerFrameLayout,vh.iv_img,R.drawable.black,this.data.get(position).getThumbnailImage());
-                    vh.txt_desc.setVisibility(View.VISIBLE);
+                    vh.txt_desc.setVisibility(this.data.get(position).getArtist().equals("") ? View.GONE : View.VISIBLE);
                     vh.txt_desc.setText(this.data.get(position).getArtist());
 
                     vh.iv_img.setOnClickListener(new View.OnClickListener() {
@@ -178,10 +179,11 @@ public class RectangleHomeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (categoryType.equals("Clicked")) {
                     size = data.size();
                 } else {
-                    // Collapsed count is 4 items. Position 3 is the "more" tile, so only items 0
+                    // Collapsed count is 4 items, or the list size when it holds 3 or fewer.
+                    // Position 3 is the "more" tile, so only items 0
                     // to 2 appear as tiles. For example, 10 items show 3 tiles plus "more", and 10
                     // tiles after the click.
-                    size = 4;
+                    size = data.size() <= 3 ? data.size() : 4;
                 }
             }
         }
@@ -248,13 +250,13 @@ public class RectangleHomeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     /**
-     * Posts one usage record for the item at `pos` to the logging endpoint. A new request queue is
-     * created on every call.
+     * Posts one usage record for the item at `pos` to the logging endpoint. One request queue is
+     * created on first use and reused by every call.
      */
     private void Logs(int pos) {
         try {
             Log.d("TAG", "Logs: in here");
-            RequestQueue requestQueue = Volley.newRequestQueue(mainActivity);
+            if (requestQueue == null) requestQueue = Volley.newRequestQueue(mainActivity.getApplicationContext());
             String url = "https://logs.example/apirequest/webhook_api.php";
             final JSONObject jsonBodyObj = new JSONObject();
             final JSONObject userlogmain = new JSONObject();
