@@ -88,6 +88,7 @@ public class SeeAllCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void clearArrayList() {
         albumArrayList.clear();
+        dataEnd = false;
     }
 
     public void addAll(ArrayList<Recommended> newAlbumArrayList) {
