@@ -109,7 +109,7 @@ public class SingularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                         vh.txt_title.setText(data.get(i).getName());
                         Helper.setImageWithGlide(mainActivity, vh.shimmerFrameLayout, vh.iv_img, R.drawable.black, data.get(i).getThumbnailImage());
-                        vh.txt_desc.setVisibility(View.VISIBLE);
+                        vh.txt_desc.setVisibility(data.get(i).getArtist().equals("") ? View.GONE : View.VISIBLE);
                         vh.txt_desc.setText(data.get(i).getArtist());
 
                         vh.iv_img.setOnClickListener(new View.OnClickListener() {
@@ -206,7 +206,7 @@ public class SingularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (type == 2) {
             return data != null ? data.size() : 10;
         } else {
-            return data != null ? categoryType.equals("Clicked") ? data.size() : 4 : 10;
+            return data != null ? categoryType.equals("Clicked") ? data.size() : (data.size() <= 3 ? data.size() : 4) : 10;
         }
 
     }
