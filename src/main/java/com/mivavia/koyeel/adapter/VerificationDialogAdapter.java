@@ -36,7 +36,7 @@ public class VerificationDialogAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return telenor.size();
+        return telenor.get(position);
     }
 
     @Override
