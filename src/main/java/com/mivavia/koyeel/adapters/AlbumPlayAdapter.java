@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -145,13 +146,18 @@ public class AlbumPlayAdapter extends RecyclerView.Adapter<AlbumPlayAdapter.View
                 }
             });
 
-            trackLikeDBRepository.getFavouriteTrack().observe(mainActivity, new Observer<List<TrackFavouriteDB>>() {
+            holder.ivHeart.setImageResource(R.drawable.heart_uncheck);
+            if (holder.favouriteData != null) {
+                holder.favouriteData.removeObserver(holder.favouriteObserver);
+            }
+            holder.favouriteData = trackLikeDBRepository.getFavouriteTrack();
+            holder.favouriteObserver = new Observer<List<TrackFavouriteDB>>() {
                 @Override
                 public void onChanged(List<TrackFavouriteDB> trackFavouriteDBS) {
                     if (trackFavouriteDBS != null && trackFavouriteDBS.size() > 0) {
                         // Only the first favourite row's user id is compared, so the whole list is
-                        // taken to belong to one user. On a match the heart is set to checked, and
-                        // nothing here sets it back.
+                        // taken to belong to one user. On a match the heart is set to checked; the
+                        // bind above resets it to unchecked first.
                         if (appSettings.getString(AppSettings.USER_ID).equalsIgnoreCase(trackFavouriteDBS.get(0).getUserId())) {
 
                             for (int i = 0; i < trackFavouriteDBS.size(); i++) {
@@ -166,8 +172,13 @@ public class AlbumPlayAdapter extends RecyclerView.Adapter<AlbumPlayAdapter.View
                     }
 
                 }
-            });
-            trackLikeDBRepository.getDownloadTrack().observe(mainActivity, new Observer<List<TrackDownloadDB>>() {
+            };
+            holder.favouriteData.observe(mainActivity, holder.favouriteObserver);
+            if (holder.downloadData != null) {
+                holder.downloadData.removeObserver(holder.downloadObserver);
+            }
+            holder.downloadData = trackLikeDBRepository.getDownloadTrack();
+            holder.downloadObserver = new Observer<List<TrackDownloadDB>>() {
                 @Override
                 public void onChanged(List<TrackDownloadDB> trackDownloadDBS) {
                     if (trackDownloadDBS != null && trackDownloadDBS.size() > 0) {
@@ -187,7 +198,8 @@ public class AlbumPlayAdapter extends RecyclerView.Adapter<AlbumPlayAdapter.View
                     }
 
                 }
-            });
+            };
+            holder.downloadData.observe(mainActivity, holder.downloadObserver);
             // The player counts as playing this list when its playlist check equals the first
             // track's id. In that case the play flag follows the live player state; otherwise it
             // keeps the value from the constructor or setSelected.
@@ -323,7 +335,9 @@ public class AlbumPlayAdapter extends RecyclerView.Adapter<AlbumPlayAdapter.View
                             }
 
                             thumbnailListener.setThumbnailClick(audioPlayList.get(position).getThumbnail().getMain(), false);
-                            Model.getInstance().getAlbumPlayingFragment().updateAudioIndex(position);
+                            if (Model.getInstance().getAlbumPlayingFragment() != null) {
+                                Model.getInstance().getAlbumPlayingFragment().updateAudioIndex(position);
+                            }
                             mainActivity.populateList(position);
                             if (Model.getInstance().getJwMediaPlayerService() != null) {
                                 Model.getInstance().getJwMediaPlayerService().setAudioIndex(position);
@@ -472,6 +486,10 @@ public class AlbumPlayAdapter extends RecyclerView.Adapter<AlbumPlayAdapter.View
         private final ImageView ivDownload, ivMenu, ivPause, ivHeart, ivDelete;
         private final ShimmerFrameLayout shimmerFrameLayout;
         private final LinearLayout llItem, llDownloadColor;
+        LiveData<List<TrackFavouriteDB>> favouriteData;
+        Observer<List<TrackFavouriteDB>> favouriteObserver;
+        LiveData<List<TrackDownloadDB>> downloadData;
+        Observer<List<TrackDownloadDB>> downloadObserver;
 
         public ViewHolder(View itemView) {
             super(itemView);
