@@ -68,6 +68,10 @@ public class FavouriteWebAlbumsAdapter extends RecyclerView.Adapter<FavouriteWeb
                 holder.ivRemove.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        int position = holder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // USER_ID must hold a decimal integer. Otherwise Integer.parseInt throws
                         // and the click ends before anything is removed.
                         String userId = AppSettings.sharedInstance(mainActivity).getString(AppSettings.USER_ID);
@@ -157,7 +161,7 @@ public class FavouriteWebAlbumsAdapter extends RecyclerView.Adapter<FavouriteWeb
             String tokenbearer = tokenTyoe + " " + token;
 
             // A new view model is made on every call. The observer is tied to mainActivity's
-            // lifecycle, so it stays registered until that activity is destroyed.
+            // lifecycle and stays registered until a response arrives or that activity is destroyed.
             AlbumPlayViewModel viewModel = new AlbumPlayViewModel();
 
             LiveData<LikeDisLikeResponse> listEventsResponseLiveData = viewModel.setDisLike(tokenbearer, body);
@@ -166,6 +170,7 @@ public class FavouriteWebAlbumsAdapter extends RecyclerView.Adapter<FavouriteWeb
                 public void onChanged(LikeDisLikeResponse listEventsResponse) {
                     // A null response shows no toast.
                     if (null != listEventsResponse) {
+                        listEventsResponseLiveData.removeObserver(this);
 
                         if (listEventsResponse != null && listEventsResponse.getSuccess()) {
 
