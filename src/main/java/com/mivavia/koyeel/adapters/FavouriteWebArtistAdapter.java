@@ -70,6 +70,8 @@ public class FavouriteWebArtistAdapter extends RecyclerView.Adapter<FavouriteWeb
                     public void onClick(View view) {
                         // The stored USER_ID must parse as an int. A non-numeric value makes the
                         // click throw before the row is removed.
+                        int position = holder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) return;
                         String userId = AppSettings.sharedInstance(mainActivity).getString(AppSettings.USER_ID);
                         // getId() is unboxed to int for this call, so a null id throws. The
                         // request runs on its own; removal below does not wait for it.
@@ -77,7 +79,7 @@ public class FavouriteWebArtistAdapter extends RecyclerView.Adapter<FavouriteWeb
 
 
                         // The artist is deleted from the database by its id as a string, then the
-                        // list entry at the captured position is removed.
+                        // list entry at the row's current position is removed.
                         new TrackLikeDBRepository(mainActivity).deleteArtist(String.valueOf(tracks.get(position).getId()));
                         tracks.remove(tracks.get(position));
                         notifyItemRemoved(position);
@@ -161,13 +163,14 @@ public class FavouriteWebArtistAdapter extends RecyclerView.Adapter<FavouriteWeb
             AlbumPlayViewModel viewModel = new AlbumPlayViewModel();
 
             LiveData<LikeDisLikeResponse> listEventsResponseLiveData = viewModel.setDisLike(tokenbearer, body);
-            // Each call adds a new observer tied to mainActivity. It is removed only when that
-            // activity is destroyed.
+            // Each call adds a new observer tied to mainActivity. It is removed once a response
+            // arrives, or when that activity is destroyed.
             listEventsResponseLiveData.observe(mainActivity, new Observer<LikeDisLikeResponse>() {
                 @Override
                 public void onChanged(LikeDisLikeResponse listEventsResponse) {
                     // Nothing is shown when the response is null.
                     if (null != listEventsResponse) {
+                        listEventsResponseLiveData.removeObserver(this);
 
                         if (listEventsResponse != null && listEventsResponse.getSuccess()) {
 
