@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,9 +63,11 @@ public class FavouriteWebTrackListAdapter extends RecyclerView.Adapter<Favourite
                     holder.ivRemove.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_baseline_delete_black));
                 }
                 holder.tv_name_track.setText(tracks.get(i).getName());
-                // With no artist the description text is not set for this row.
+                // With no artist the description text is cleared for this row.
                 if (tracks.get(i).getArtist().size() > 0) {
                     holder.tv_desc_track.setText(((Artist__1) tracks.get(i).getArtist().get(0)).getName());
+                } else {
+                    holder.tv_desc_track.setText("");
                 }
                 Helper.setImageWithGlide(context, holder.shimmerFrameLayout, holder.iv_icon, R.drawable.black, tracks.get(i).getThumbnail().getMain());
 
@@ -151,11 +154,13 @@ public class FavouriteWebTrackListAdapter extends RecyclerView.Adapter<Favourite
             String token = AppSettings.sharedInstance(mainActivity).getString(AppSettings.TOKENTYPE)
                     + " " + AppSettings.sharedInstance(mainActivity).getString(AppSettings.ACCESSTOKEN);
             // A new view model is created on every call. The observer is bound to mainActivity's
-            // lifecycle, not the adapter's.
+            // lifecycle, not the adapter's, and is removed once the reply arrives.
             AlbumPlayViewModel viewModel = new AlbumPlayViewModel();
-            viewModel.setDisLike(token, body).observe(mainActivity, new Observer<LikeDisLikeResponse>() {
+            final LiveData<LikeDisLikeResponse> disLikeData = viewModel.setDisLike(token, body);
+            disLikeData.observe(mainActivity, new Observer<LikeDisLikeResponse>() {
                 @Override
                 public void onChanged(LikeDisLikeResponse likeDisLikeResponse) {
+                    disLikeData.removeObserver(this);
                     if (likeDisLikeResponse != null && likeDisLikeResponse.getSuccess()) {
                         Toast.makeText(mainActivity, "" + likeDisLikeResponse.getResponse(), Toast.LENGTH_SHORT).show();
                     } else if (likeDisLikeResponse != null) {
