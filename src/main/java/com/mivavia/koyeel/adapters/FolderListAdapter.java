@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -164,11 +165,12 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Ho
      */
     public void removeFolderItems(String tagName) {
         TrackLikeDBRepository noteRepository = new TrackLikeDBRepository(context);
-        // The observer stays registered while the owner is active. It runs again for each new list
-        // the LiveData delivers, not just once.
-        noteRepository.getPlaylistTrack().observe((LifecycleOwner) context, new Observer<List<TrackPlayListDB>>() {
+        // The observer removes itself on the first list the LiveData delivers, so it runs only once.
+        final LiveData<List<TrackPlayListDB>> playlistTracks = noteRepository.getPlaylistTrack();
+        playlistTracks.observe((LifecycleOwner) context, new Observer<List<TrackPlayListDB>>() {
             @Override
             public void onChanged(List<TrackPlayListDB> trackPlayListDBS) {
+                playlistTracks.removeObserver(this);
                 if (trackPlayListDBS != null && trackPlayListDBS.size() > 0) {
                     for (int i = 0; i < trackPlayListDBS.size(); i++) {
                         if (trackPlayListDBS.get(i).getTagName().equals(tagName)) {
