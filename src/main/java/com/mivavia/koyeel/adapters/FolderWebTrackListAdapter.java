@@ -81,9 +81,11 @@ public class FolderWebTrackListAdapter extends RecyclerView.Adapter<FolderWebTra
 
             holder.tv_name_track.setText(folderTrackList.get(i).getName());
             // Only the first artist's name is shown. With a null or empty artist list, this bind
-            // does not set the description view.
+            // clears the description view.
             if (folderTrackList.get(i).getArtist()!=null&& folderTrackList.get(i).getArtist().size()>0) {
                 holder.tv_desc_track.setText(((Artist__1) folderTrackList.get(i).getArtist().get(0)).getName());
+            } else {
+                holder.tv_desc_track.setText("");
             }
             Helper.setImageWithGlide(context,holder.shimmerFrameLayout, holder.iv_icon, R.drawable.black, folderTrackList.get(i).getThumbnail().getMain());
 
