@@ -77,7 +77,10 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
                 holder.tvAlbum.setVisibility(View.GONE);
                 holder.viewLine.setVisibility(View.GONE);
                 sliderAdapter = new SliderAdapter(mainActivity, list);
-                holder.rvHomeSubCategory.addOnScrollListener(new CenterScrolListener());
+                if (holder.centerScrolListener == null) {
+                    holder.centerScrolListener = new CenterScrolListener();
+                    holder.rvHomeSubCategory.addOnScrollListener(holder.centerScrolListener);
+                }
                 holder.rvHomeSubCategory.setLayoutManager(new LinearLayoutManager(mainActivity, LinearLayoutManager.HORIZONTAL, false));
                 holder.rvHomeSubCategory.setAdapter(sliderAdapter);
                 try {
@@ -156,6 +159,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
         TextView tv_see_all_single;
         View viewLine;
         RecyclerView rvHomeSubCategory;
+        CenterScrolListener centerScrolListener;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
