@@ -42,6 +42,8 @@ public class RecomDownloadsAdapter extends RecyclerView.Adapter<RecomDownloadsAd
         holder.binding.tvTrack.setText(track.getName());
         if (track.getArtist() != null && track.getArtist().size() > 0) {
             holder.binding.tvArtist.setText(track.getArtist().get(0).getName());
+        } else {
+            holder.binding.tvArtist.setText("");
         }
         Helper.setImagehGlide(mainActivity, holder.binding.ivIcon, track.getThumbnail().getMain());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
