@@ -68,6 +68,8 @@ public class SearchFilterAdapter extends RecyclerView.Adapter<SearchFilterAdapte
             // of "Song" hides the icon, yet a tap on the row ends in the "select other" toast.
             if(tracks.get(position).getType().equalsIgnoreCase("artist") || tracks.get(position).getType().equalsIgnoreCase("song")) {
                 holder.ivItemPlay.setVisibility(View.GONE);
+            } else {
+                holder.ivItemPlay.setVisibility(View.VISIBLE);
             }
 
             holder.ivItemPlay.setOnClickListener(new View.OnClickListener() {
