@@ -63,6 +63,8 @@ public class SearchSingularAdapter extends RecyclerView.Adapter<SearchSingularAd
             // hides the icon, yet a tap on the row ends in the "select other" toast.
             if(list.get(position).getType().equalsIgnoreCase("artist") || list.get(position).getType().equalsIgnoreCase("song")) {
                 holder.ivItemPlay.setVisibility(View.GONE);
+            } else {
+                holder.ivItemPlay.setVisibility(View.VISIBLE);
             }
 
             // The raw type string, such as album or track, is shown as the description.
