@@ -59,9 +59,11 @@ public class SearchSingularTrendingAdapter extends RecyclerView.Adapter<SearchSi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (list != null) {
             // The play icon is hidden only for "artist" and "song" types, compared
-            // case-insensitively. Nothing in this method sets it visible again.
+            // case-insensitively. Other types show it.
             if (list.get(position).getType().equalsIgnoreCase("artist") || list.get(position).getType().equalsIgnoreCase("song"))
                 holder.ivItemPlay.setVisibility(View.GONE);
+            else
+                holder.ivItemPlay.setVisibility(View.VISIBLE);
             holder.txt_desc.setText(list.get(position).getType());
             holder.txt_title.setText(list.get(position).getName());
             holder.ivItemPlay.setOnClickListener(new View.OnClickListener() {
