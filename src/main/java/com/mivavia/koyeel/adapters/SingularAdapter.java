@@ -51,10 +51,12 @@ public class SingularAdapter extends RecyclerView.Adapter<SingularAdapter.ViewHo
         // The shimmer is started before the image load on every bind, including recycled holders.
         holder.shimmerFrameLayout.startShimmer();
         if (list != null) {
-            // This uses the same case-insensitive check as the search adapter. Once hidden for a
-            // holder, the icon is not shown again in this method.
+            // This uses the same case-insensitive check as the search adapter. The icon's
+            // visibility is set on every bind, so recycled holders show it again when needed.
             if (list.get(position).getSectionTypeName().equalsIgnoreCase("artist") || list.get(position).getSectionTypeName().equalsIgnoreCase("song"))
                 holder.ivItemPlay.setVisibility(View.GONE);
+            else
+                holder.ivItemPlay.setVisibility(View.VISIBLE);
             holder.txt_title.setText(list.get(position).getTitle());
             holder.txt_desc.setText(list.get(position).getSectionTypeName());
             Helper.setImageWithGlide(mainActivity, holder.shimmerFrameLayout, holder.iv_img, R.drawable.black, list.get(position).getThumbnail().getMain());
