@@ -18,6 +18,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -141,7 +142,11 @@ public class TopTrackAdapter extends RecyclerView.Adapter<TopTrackAdapter.Holder
             // Registered on every bind with the activity as lifecycle owner. Each observer keeps
             // the position captured at bind time and only ever sets the filled icon, never clears
             // it.
-            trackLikeDBRepository.getDownloadTrack().observe(mainActivity, new Observer<List<TrackDownloadDB>>() {
+            if (holder.downloadObserver != null) {
+                holder.downloadLiveData.removeObserver(holder.downloadObserver);
+            }
+            holder.downloadLiveData = trackLikeDBRepository.getDownloadTrack();
+            holder.downloadObserver = new Observer<List<TrackDownloadDB>>() {
                 @Override
                 public void onChanged(List<TrackDownloadDB> trackDownloadDBS) {
                     if (trackDownloadDBS != null && trackDownloadDBS.size() > 0) {
@@ -153,9 +158,15 @@ public class TopTrackAdapter extends RecyclerView.Adapter<TopTrackAdapter.Holder
                         }
                     }
                 }
-            });
+            };
+            holder.downloadLiveData.observe(mainActivity, holder.downloadObserver);
 
-            trackLikeDBRepository.getFavouriteTrack().observe(mainActivity, new Observer<List<TrackFavouriteDB>>() {
+            holder.ivHeart.setImageResource(R.drawable.heart_uncheck);
+            if (holder.favouriteObserver != null) {
+                holder.favouriteLiveData.removeObserver(holder.favouriteObserver);
+            }
+            holder.favouriteLiveData = trackLikeDBRepository.getFavouriteTrack();
+            holder.favouriteObserver = new Observer<List<TrackFavouriteDB>>() {
                 @Override
                 public void onChanged(List<TrackFavouriteDB> trackFavouriteDBS) {
 
@@ -174,7 +185,8 @@ public class TopTrackAdapter extends RecyclerView.Adapter<TopTrackAdapter.Holder
                         }
                     }
                 }
-            });
+            };
+            holder.favouriteLiveData.observe(mainActivity, holder.favouriteObserver);
 
             // The selected row is drawn pink whether or not audio is playing. Other rows take the
             // theme's text colour so a recycled holder loses the highlight.
@@ -403,6 +415,10 @@ public class TopTrackAdapter extends RecyclerView.Adapter<TopTrackAdapter.Holder
         LinearLayout llSongs;
         CardView cvPlay;
         private ShimmerFrameLayout shimmerFrameLayout;
+        LiveData<List<TrackDownloadDB>> downloadLiveData;
+        Observer<List<TrackDownloadDB>> downloadObserver;
+        LiveData<List<TrackFavouriteDB>> favouriteLiveData;
+        Observer<List<TrackFavouriteDB>> favouriteObserver;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
