@@ -76,11 +76,13 @@ public class TrackHistoryWebAdapter extends RecyclerView.Adapter<TrackHistoryWeb
         if (tracksHistory != null && position < tracksHistory.size()) {
             holder.tv_name_track.setText(tracksHistory.get(position).getName());
 
-            // Only the first artist's name is shown. A null or empty artist list leaves the artist
-            // text untouched.
+            // Only the first artist's name is shown. A null or empty artist list clears the artist
+            // text.
             if (tracksHistory.get(position).getArtist() != null && tracksHistory.get(position).getArtist().size() > 0)
             {
                 holder.tv_desc_track.setText(tracksHistory.get(position).getArtist().get(0).getName());
+            } else {
+                holder.tv_desc_track.setText("");
             }
 
             setImagehGlide(context, holder.iv_icon, tracksHistory.get(position).getThumbnail().getMain());
@@ -88,6 +90,8 @@ public class TrackHistoryWebAdapter extends RecyclerView.Adapter<TrackHistoryWeb
             holder.ivRemove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
 
                     String userId = AppSettings.sharedInstance(mainActivity).getString(AppSettings.USER_ID);
                     // The server call is asynchronous. The local database row and the list entry
@@ -111,6 +115,8 @@ public class TrackHistoryWebAdapter extends RecyclerView.Adapter<TrackHistoryWeb
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
 
                     // Unlike TrackHistoryAdapter, the last argument carries the track id as
                     // well.
