@@ -55,6 +55,7 @@ public class DownloadSongDB {
                 searchCursor.close();
                 return true;
             }else{
+                searchCursor.close();
                 return false;
             }
         }catch (Exception e){
@@ -98,6 +99,8 @@ public class DownloadSongDB {
             if(cursor.moveToFirst()){
                 value = cursor.getString(0);
                 cursor.close();
+            }else{
+                cursor.close();
             }
         }catch (Exception e){
             cursor.close();
@@ -121,6 +124,8 @@ public class DownloadSongDB {
         try {
             if(cursor1.moveToFirst()){
                 Log.e("NoOfShare",cursor1.getString(0) + " == " + trackID);
+                cursor1.close();
+            }else{
                 cursor1.close();
             }
         }catch (Exception e){
