@@ -40,6 +40,10 @@ public class CallerTuneConfirmationDialog extends DialogFragment implements View
         dialog.savedNumber = savedNumber;
         dialog.mainActivity = mainActivity;
         dialog.rbtCode = rbtCode;
+        Bundle args = new Bundle();
+        args.putString("savedNumber", savedNumber);
+        args.putString("rbtCode", rbtCode);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -66,6 +70,13 @@ public class CallerTuneConfirmationDialog extends DialogFragment implements View
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_FRAME, R.style.DialogTheme);
         setCancelable(true);
+        if (getArguments() != null) {
+            savedNumber = getArguments().getString("savedNumber");
+            rbtCode = getArguments().getString("rbtCode");
+        }
+        if (mainActivity == null && getActivity() instanceof MainActivityHome) {
+            mainActivity = (MainActivityHome) getActivity();
+        }
     }
 
     @Nullable
@@ -95,10 +106,11 @@ public class CallerTuneConfirmationDialog extends DialogFragment implements View
                     return;
                 Helper.hideKeyBoard(mainActivity, binding.etNumber);
                 if (binding.etNumber.getText().toString().equalsIgnoreCase(savedNumber)) {
-                    if (savedNumber.startsWith("0")){
-                        savedNumber = "92" + savedNumber.substring(1);
+                    String msisdn = savedNumber;
+                    if (msisdn.startsWith("0")){
+                        msisdn = "92" + msisdn.substring(1);
                     }
-                    codeRbt(savedNumber, rbtCode, mainActivity.preferenceHelper.getUserData().getData().getUserId(), "verified");
+                    codeRbt(msisdn, rbtCode, mainActivity.preferenceHelper.getUserData().getData().getUserId(), "verified");
                 } else {
                     String number = binding.etNumber.getText().toString();
                     if (number.startsWith("0")){
@@ -117,7 +129,7 @@ public class CallerTuneConfirmationDialog extends DialogFragment implements View
                 if (((JsonObject) response.getResponse()).get("Success").getAsString() != null) {
                     if (((JsonObject) response.getResponse()).get("Success").getAsString().equals("true")) {
                         dismiss();
-                        comingSoonDialog = ComingSoonDialog.newInstance(mainActivity, "Congratulation", getString(R.string.caller_tune_successful));
+                        comingSoonDialog = ComingSoonDialog.newInstance(mainActivity, "Congratulation", mainActivity.getString(R.string.caller_tune_successful));
                         comingSoonDialog.show(mainActivity.getSupportFragmentManager(), null);
                     } else {
                         Toast.makeText(mainActivity, "Request unsuccessful", Toast.LENGTH_LONG).show();
