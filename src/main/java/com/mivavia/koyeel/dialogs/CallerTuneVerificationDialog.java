@@ -91,6 +91,8 @@ public class CallerTuneVerificationDialog extends DialogFragment implements View
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mainActivity == null)
+            mainActivity = (MainActivityHome) getActivity();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_verification_dialog, container, false);
         setListener();
         setData();
@@ -127,7 +129,7 @@ public class CallerTuneVerificationDialog extends DialogFragment implements View
                 if (((JsonObject) response.getResponse()).get("Success").getAsString().equals("true")) {
                     dismiss();
                     mainActivity.preferenceHelper.putNumber(msisdn);
-                    comingSoonDialog = ComingSoonDialog.newInstance(mainActivity, "Congratulation", getString(R.string.caller_tune_successful));
+                    comingSoonDialog = ComingSoonDialog.newInstance(mainActivity, "Congratulation", mainActivity.getString(R.string.caller_tune_successful));
                     comingSoonDialog.show(mainActivity.getSupportFragmentManager(), null);
                 }
                 else {
