@@ -117,7 +117,7 @@ public class ConfirmationDialog extends DialogFragment implements View.OnClickLi
                     Model.getInstance().setPremiumUser(premiumUser1);
                     Helper.logChecking_eventEvent(mainActivity, "UnSubscribeUser");
                     MainActivityHome.fireBaseEventger("UnSubscribeUser", "User UnSubscribed successfully");
-                    onClickActivate.activateSetText(getResources().getString(R.string.subcribe), "Guest");
+                    onClickActivate.activateSetText(mainActivity.getResources().getString(R.string.subcribe), "Guest");
                     // The response can arrive after the fragment is detached, so the result dialog
                     // is only shown while still added.
                     if (isAdded()) {
