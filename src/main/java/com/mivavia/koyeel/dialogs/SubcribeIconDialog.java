@@ -137,6 +137,9 @@ public class  SubcribeIconDialog  extends DialogFragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // setListener and setData both use binding, so they must run after inflate.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_subcribe_image_dialog, container, false);
+        if (mainActivity == null) {
+            mainActivity = (MainActivityHome) getActivity();
+        }
         setListener();
         setData();
         return binding.getRoot();
