@@ -2,6 +2,7 @@ package com.mivavia.koyeel.dialogs.playListDialogs;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -92,9 +93,9 @@ public class PlayListMenuDialog extends DialogFragment {
         llShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only spaces in the name are escaped to %20; other characters go into the link
-                // unchanged. For example, id 12 and "My Mix" end in /playlist/12/My%20Mix.
-                String shareLink = "https://www.music-app.example/playlist/" + id + "/" + foldername.replace(" ", "%20");
+                // The name is percent-encoded as one path segment, with spaces as %20.
+                // For example, id 12 and "My Mix" end in /playlist/12/My%20Mix.
+                String shareLink = "https://www.music-app.example/playlist/" + id + "/" + Uri.encode(foldername);
                 Log.e("shareplaylist", shareLink);
                 shareViaDialog(shareLink, "playlist", String.valueOf(id));
             }
@@ -125,9 +126,7 @@ public class PlayListMenuDialog extends DialogFragment {
                 // happens before deletePlayListFolder runs, so its JSONException catch does not
                 // cover it.
                 deletePlayListFolder(userID, Integer.parseInt(id));
-                // The folder is removed from the list as soon as the request is queued, without
-                // waiting for the reply, so it leaves the list even if the server delete fails.
-                removeWebFolderListener.removeFolder(position);
+                // The folder is removed from the list only once the server reports success.
                 dismiss();
             }
         }, R.string.are_you_sure_delete).show();
@@ -188,6 +187,7 @@ public class PlayListMenuDialog extends DialogFragment {
                             // HTTP status message is shown, even for a 2xx reply whose success
                             // flag is false.
                             if (response.body() != null && response.body().getSuccess() == true) {
+                                removeWebFolderListener.removeFolder(position);
                                 Toast.makeText(mainActivity, "" + response.body().getResponse(), Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(mainActivity, "" + response.message(), Toast.LENGTH_SHORT).show();
@@ -196,8 +196,7 @@ public class PlayListMenuDialog extends DialogFragment {
 
                         @Override
                         public void onFailure(Call<LikeDisLikeResponse> call, Throwable t) {
-                            // A network failure only shows a toast; the folder already removed
-                            // from the list stays removed.
+                            // A network failure only shows a toast; the folder stays in the list.
                             Toast.makeText(mainActivity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
