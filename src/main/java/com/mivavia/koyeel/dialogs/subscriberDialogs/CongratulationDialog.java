@@ -31,6 +31,9 @@ public class CongratulationDialog extends DialogFragment implements View.OnClick
         CongratulationDialog congratulationDialog = new CongratulationDialog();
         congratulationDialog.mainActivity = mainActivity;
         congratulationDialog.fromType = fromType;
+        Bundle args = new Bundle();
+        args.putString("fromType", fromType);
+        congratulationDialog.setArguments(args);
         return congratulationDialog;
     }
 
@@ -42,6 +45,12 @@ public class CongratulationDialog extends DialogFragment implements View.OnClick
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mainActivity == null) {
+            mainActivity = (MainActivity) getActivity();
+        }
+        if (fromType == null && getArguments() != null) {
+            fromType = getArguments().getString("fromType");
+        }
         setStyle(STYLE_NO_FRAME, R.style.DialogTheme);
         setCancelable(true);
     }
