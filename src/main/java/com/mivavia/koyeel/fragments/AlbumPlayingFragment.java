@@ -887,7 +887,7 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                     setMaxSeekBar(Model.getInstance().getJwMediaPlayerService().getDuration());
                     updateBufferSeekBar(Model.getInstance().getJwMediaPlayerService().getBufferSeekBarValue());
                     Model.getInstance().setAlbumPlayingFragment(this);
-                }else if (Model.getInstance().getAlbumPlayingFragment() == null && Model.getInstance().getJwMediaPlayerService().getCurrentIndex() == -1){
+                }else if (Model.getInstance().getAlbumPlayingFragment() == null && Model.getInstance().getJwMediaPlayerService() != null && Model.getInstance().getJwMediaPlayerService().getCurrentIndex() == -1){
                     mainActivity.populateList(0);
                     binding.llTopVisible.setVisibility(View.VISIBLE);
                     mainActivity.hideBottomPlayer_new(1);
@@ -2791,9 +2791,9 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
         if (relatedAlbumArraylist != null && relatedAlbumArraylist.size() > 0) {
 //            call for the header  recycler view list
             position--;
-            // Stepping back from the first album wraps to the last index of relatedAlbumList.
+            // Stepping back from the first album wraps to the last index of relatedAlbumArraylist.
             if (position == -1) {
-                position = relatedAlbumList.size() - 1;
+                position = relatedAlbumArraylist.size() - 1;
             }
             binding.rvHeaderAlbum.scrollToPosition(position);
 
