@@ -331,6 +331,9 @@ public class CallerTuneFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onSuccess(Api_Response api_response) {
                Caller_Tune_Search_Response caller_tune_search_response = JsonHelpers.convertToModelClass(api_response.getResponse(), Caller_Tune_Search_Response.class);
+                if (caller_tune_search_response == null) {
+                    return;
+                }
                 Model.getInstance().setCaller_tune_search_response(caller_tune_search_response);
 
                 // Tab 0 keeps the current layout manager. That state is only reached through the
