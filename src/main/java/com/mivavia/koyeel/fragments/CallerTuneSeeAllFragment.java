@@ -75,6 +75,10 @@ public class CallerTuneSeeAllFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_caller_tune_see_all, container, false);
         setData();
+        // Resetting offset to 0 makes the first-page load clear the list instead of appending
+        // to it.
+        offset = 0;
+        dataEnd = false;
         // Set before the delayed first load so that scrolling in the 10 ms gap cannot start a
         // second page.
         request = true;
@@ -94,9 +98,8 @@ public class CallerTuneSeeAllFragment extends BaseFragment {
                 if (gridLayoutManager.findLastVisibleItemPosition() == subCategoryAdapter.getItemCount() - 1) {
                     if (!request) {
                         request = true;
-                        offset = offset + 24;
                         if (!dataEnd)
-                            seeAll(moreAction, category, pageLimit, offset);
+                            seeAll(moreAction, category, pageLimit, offset + 24);
                     }
                 }
             }
@@ -128,9 +131,6 @@ public class CallerTuneSeeAllFragment extends BaseFragment {
 
     @Override
     public void onStop() {
-        // Resetting offset to 0 makes the next first-page load clear the list instead of appending
-        // to it.
-        offset = 0;
         super.onStop();
     }
 
@@ -142,6 +142,7 @@ public class CallerTuneSeeAllFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Api_Response api_response) {
                         request = false;
+                        CallerTuneSeeAllFragment.this.offset = offset;
                         // This offset is the request's own argument. Page 0 replaces the list and
                         // later pages append.
                         if (offset == 0) {
