@@ -211,11 +211,13 @@ public class Dmca extends BaseFragment implements View.OnClickListener {
             public void onError() {
                 Log.e("get_number", "Error");
                 mainActivity.hidellLoader();
+                Helper.showToast(mainActivity,"something went wrong..");
             }
 
             @Override
             public void onNoNetwork() {
                 mainActivity.hidellLoader();
+                Helper.showToast(mainActivity,"something went wrong..");
             }
         });
     }
