@@ -120,10 +120,8 @@ public class LanguageFragment extends BaseFragment implements OnClickLanguage {
                     String newString = "";
                     StringBuilder sb = new StringBuilder();
                     StringBuilder languagesName = new StringBuilder();
-                    // The stored selection is removed before the request and written back only on
-                    // success. After a failed request the next load finds it empty and preselects
-                    // the first language.
-                    editor.remove("language_no").commit();
+                    // The stored selection is kept until a successful request replaces it with the
+                    // new ids.
 
                     if (checkStates != null && checkStates.length > 0) {
                         // The loop stops before the last slot, matching isAnyLanguageSelected, so
@@ -203,13 +201,13 @@ public class LanguageFragment extends BaseFragment implements OnClickLanguage {
     }
 
     /**
-     * fillAll stores i+1 in every slot, including the marker, so it assumes each language id
-     * equals its position plus one. Names are refreshed for every slot except the last.
+     * fillAll stores each language's id in every slot, and i+1 in the marker slot. Names are
+     * refreshed for every slot except the last.
      */
     public void updateAdapter(boolean fillAll) {
         if (fillAll) {
             for (int i = 0; i < languagesName.length; i++) {
-                checkStates[i] = i + 1;
+                checkStates[i] = i < languagesName.length - 1 ? Integer.parseInt(songLanguage.get(i).getId()) : i + 1;
                 if (i < languagesName.length - 1)
                     languagesName[i] = songLanguage.get(i).getName();
             }
@@ -288,9 +286,13 @@ public class LanguageFragment extends BaseFragment implements OnClickLanguage {
 
                     int count = 0;
                     for (int i = 0; i < langIdList.length; i++) {
-                        // Each id is used as a 1-based position: "2,5" sets checkStates[1]=2 and
-                        // checkStates[4]=5. Every stored id must be numeric and within 1..size.
-                        checkStates[Integer.parseInt(langIdList[i]) - 1] = Integer.parseInt(langIdList[i]);
+                        // Each id is stored in the slot of the language with that id. Every stored
+                        // id must be numeric.
+                        for (int j = 0; j < songLanguage.size() - 1; j++) {
+                            if (Integer.parseInt(songLanguage.get(j).getId()) == Integer.parseInt(langIdList[i])) {
+                                checkStates[j] = Integer.parseInt(langIdList[i]);
+                            }
+                        }
                         count++;
                     }
                     // If the saved ids cover every language slot except the marker, the marker is
@@ -366,6 +368,8 @@ public class LanguageFragment extends BaseFragment implements OnClickLanguage {
 
                     mainActivity.addFragment(new HomeFragment(), true, true, "HomeFragment");
                     languageChangeDialog.dismiss();
+                } else {
+                    languageChangeDialog.dismiss();
                 }
                 mainActivity.hidellLoader();
 
@@ -374,6 +378,7 @@ public class LanguageFragment extends BaseFragment implements OnClickLanguage {
             @Override
             public void onError() {
                 mainActivity.hidellLoader();
+                languageChangeDialog.dismiss();
                 Log.e("Search", "Error");
 
             }
@@ -381,6 +386,7 @@ public class LanguageFragment extends BaseFragment implements OnClickLanguage {
             @Override
             public void onNoNetwork() {
                 mainActivity.hidellLoader();
+                languageChangeDialog.dismiss();
 
             }
         });
