@@ -116,9 +116,9 @@ public class MyMusicFragment extends BaseFragment implements View.OnClickListene
         binding.txtSeeMore.setVisibility(View.GONE);
         TrackLikeDBRepository trackLikeDBRepository = new TrackLikeDBRepository(mainActivity);
         LiveData<List<TrackHistoryDB>> listLiveData = trackLikeDBRepository.getHistoryTrack();
-        // The observers use the activity as lifecycle owner, so they stay registered as long as
-        // the activity does, not just for this fragment's view.
-        listLiveData.observe(mainActivity, new Observer<List<TrackHistoryDB>>() {
+        // The observers use the fragment's view lifecycle, so they are removed when its view is
+        // destroyed.
+        listLiveData.observe(getViewLifecycleOwner(), new Observer<List<TrackHistoryDB>>() {
 
             @Override
             public void onChanged(List<TrackHistoryDB> trackHistoryDB) {
@@ -143,7 +143,7 @@ public class MyMusicFragment extends BaseFragment implements View.OnClickListene
         binding.tvDownloadTrack.setVisibility(View.GONE);
         binding.txtSeeMoreDownload.setVisibility(View.GONE);
         LiveData<List<TrackDownloadDB>> listLiveDataDownLoads = trackLikeDBRepository.getDownloadTrack();
-        listLiveDataDownLoads.observe(mainActivity, new Observer<List<TrackDownloadDB>>() {
+        listLiveDataDownLoads.observe(getViewLifecycleOwner(), new Observer<List<TrackDownloadDB>>() {
             @Override
             public void onChanged(List<TrackDownloadDB> trackDownloadDB) {
                 if (trackDownloadDB != null && trackDownloadDB.size() > 0) {
@@ -416,7 +416,7 @@ public class MyMusicFragment extends BaseFragment implements View.OnClickListene
         mainActivity.circularSeekbar(0.0);
         mainActivity.circularMaxSeekbar(0.0);
         // The user id is passed as the cursor argument of the playlist request.
-        getPlayListTracks(callAction, preferenceHelper.getUserData().getData().getUserId(), id);
+        getPlayListTracks(callAction, preferenceHelper.getUserData() != null ? preferenceHelper.getUserData().getData().getUserId() : null, id);
     }
 
     public void getPlayListTracks(String keyType, String cursor, String playListID) {
@@ -437,28 +437,25 @@ public class MyMusicFragment extends BaseFragment implements View.OnClickListene
             public void onError() {
 
                 Log.e("PlayListTracks", "Error");
-                // This reads the callAction field, not the keyType argument, so the retry branch
-                // chosen here does not depend on what the caller passed in.
-                if (callAction == null) {
+                // The retry branch chosen here depends on the keyType the caller passed in.
+                if (keyType == null) {
                     if (!mainActivity.isFinishing()) {
                         DialogFactory.createSimpleDialog(mainActivity, (dialogInterface, i) -> {
                             getPlayListTracks(null, null, playListID);
                         }, preferenceHelper.getStringPrefrence("ErrorMessage")).show();
                     }
                 } else {
-                    // Retries drop the cursor (which carried the user id) and, except for
-                    // "collect" and "collection", the key type too. Only those two actions are
-                    // retried with their key type kept.
-                    if (!callAction.equalsIgnoreCase("collect") && !callAction.equalsIgnoreCase("collection")) {
+                    // Retries drop the cursor (which carried the user id) and keep the key type.
+                    if (!keyType.equalsIgnoreCase("collect") && !keyType.equalsIgnoreCase("collection")) {
                         if (!mainActivity.isFinishing()) {
                             DialogFactory.createSimpleDialog(mainActivity, (dialogInterface, i) -> {
-                                getPlayListTracks(null, null, playListID);
+                                getPlayListTracks(keyType, null, playListID);
                             }, preferenceHelper.getStringPrefrence("ErrorMessage")).show();
                         }
                     } else {
                         if (!mainActivity.isFinishing()) {
                             DialogFactory.createSimpleDialog(mainActivity, (dialogInterface, i) -> {
-                                getPlayListTracks(callAction, null, playListID);
+                                getPlayListTracks(keyType, null, playListID);
                             }, preferenceHelper.getStringPrefrence("ErrorMessage")).show();
                         }
                     }
@@ -468,23 +465,23 @@ public class MyMusicFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onNoNetwork() {
 
-                if (callAction == null) {
+                if (keyType == null) {
                     if (!mainActivity.isFinishing()) {
                         DialogFactory.createSimpleDialog(mainActivity, (dialogInterface, i) -> {
                             getPlayListTracks(null, null, playListID);
                         }, preferenceHelper.getStringPrefrence("InternetMessage")).show();
                     }
                 } else {
-                    if (!callAction.equalsIgnoreCase("collect") && !callAction.equalsIgnoreCase("collection")) {
+                    if (!keyType.equalsIgnoreCase("collect") && !keyType.equalsIgnoreCase("collection")) {
                         if (!mainActivity.isFinishing()) {
                             DialogFactory.createSimpleDialog(mainActivity, (dialogInterface, i) -> {
-                                getPlayListTracks(null, null, playListID);
+                                getPlayListTracks(keyType, null, playListID);
                             }, preferenceHelper.getStringPrefrence("InternetMessage")).show();
                         }
                     } else {
                         if (!mainActivity.isFinishing()) {
                             DialogFactory.createSimpleDialog(mainActivity, (dialogInterface, i) -> {
-                                getPlayListTracks(callAction, null, playListID);
+                                getPlayListTracks(keyType, null, playListID);
                             }, preferenceHelper.getStringPrefrence("InternetMessage")).show();
                         }
                     }
