@@ -181,7 +181,6 @@ public class RBT1Fragment extends BaseFragment implements View.OnClickListener {
             public void onSuccess(Api_Response response) {
                 mainActivity.hidellLoader();
                 PlayList_Response playListResponse = (PlayList_Response) JsonHelpers.convertToModelClass(response.getResponse(), PlayList_Response.class);
-                Model.getInstance().setPlayList_response(playListResponse);
                 if (playListResponse != null && playListResponse.getTracks() != null && playListResponse.getTracks().size() > 0) {
                     Model.getInstance().setPlayList_response(playListResponse);
                     Model.getInstance().setAlbumPlayingFragment(null);
@@ -281,6 +280,7 @@ public class RBT1Fragment extends BaseFragment implements View.OnClickListener {
             public void onError() {
                 mainActivity.hidellLoader();
                 Log.e("Search", "Error");
+                Toast.makeText(mainActivity, preferenceHelper.getStringPrefrence("ErrorMessage"), Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -362,7 +362,7 @@ public class RBT1Fragment extends BaseFragment implements View.OnClickListener {
                     input = input.substring(1);
                 }
                 String msisdn = binding.ccp.getSelectedCountryCode() + input;
-                verifyRbt(playList_tracks.getTrackId(), msisdn, preferenceHelper.getUserData().getData().getUserId());
+                verifyRbt(playList_tracks.getTrackId(), msisdn, null);
             }
         }
     }
