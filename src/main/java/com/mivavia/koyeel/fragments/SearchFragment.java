@@ -432,9 +432,10 @@ public class SearchFragment extends BaseFragment implements SearchListener, View
         // titlebar is only assigned in setTitlebar. That must run before the first onResume, or
         // this line dereferences null.
         titlebar.showSearchTitleBar(mainActivity, this,this);
-        // setChecked does not call the OnClickListener. checkCurrentTab and the bound adapter
-        // therefore stay as they were, even though Songs shows as selected.
+        // setChecked does not call the OnClickListener, so onClick is called directly to rebind
+        // the Songs adapter and reset checkCurrentTab.
         binding.rbSongs.setChecked(true);
+        onClick(binding.rbSongs);
         mainActivity.expendToolBar();
     }
 
@@ -463,8 +464,7 @@ public class SearchFragment extends BaseFragment implements SearchListener, View
     }
 
     public void getPlayListTracks(String playList_id,String userid,String track_id) {
-        // Every callback must hide this loader. onSuccess and onError do so first, but onNoNetwork
-        // does not call hideBottomLoader.
+        // Every callback must hide this loader, and each one does so first.
         mainActivity.showBottomLoader();
         WebApiRequest.getInstance(mainActivity, false).GetPlayListCall(playList_id,userid,track_id, new WebApiRequest.APIRequestDataCallBack() {
             @Override
@@ -491,8 +491,8 @@ public class SearchFragment extends BaseFragment implements SearchListener, View
                 mainActivity.hideBottomLoader();
                 Log.e("PlayListTracks", "Error");
                 // These branches read the field callAction, not the playList_id argument. Only the
-                // "collect"/"collection" branch keeps the playlist id on retry. The other branches
-                // retry with null ids.
+                // "collect"/"collection" branch keeps the playlist id on retry. The null branch
+                // retries with null ids.
                 if (callAction == null) {
                     if (!mainActivity.isFinishing()) {
                         DialogFactory.createSimpleDialog(mainActivity, new DialogInterface.OnClickListener() {
@@ -520,7 +520,7 @@ public class SearchFragment extends BaseFragment implements SearchListener, View
                         DialogFactory.createSimpleDialog(mainActivity, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                getPlayListTracks(null, null,track_id);
+                                getPlayListTracks(playList_id, userid,track_id);
                             }
                         }, preferenceHelper.getStringPrefrence("ErrorMessage")).show();
 
@@ -532,6 +532,7 @@ public class SearchFragment extends BaseFragment implements SearchListener, View
 
             @Override
             public void onNoNetwork() {
+                mainActivity.hideBottomLoader();
 
                 // Same branching as onError, but with the no-internet message.
                 if (callAction == null) {
@@ -560,7 +561,7 @@ public class SearchFragment extends BaseFragment implements SearchListener, View
                         DialogFactory.createSimpleDialog(mainActivity, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                getPlayListTracks(null, null,track_id);
+                                getPlayListTracks(playList_id, userid,track_id);
                             }
                         }, preferenceHelper.getStringPrefrence("InternetMessage")).show();
 
