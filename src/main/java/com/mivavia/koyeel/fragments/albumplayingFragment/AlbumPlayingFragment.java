@@ -276,7 +276,7 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                 }
 
                 // Show the filled download icon when the track is among the current user's downloads
-                trackAlbumsDBRepository.getDownloadTrack().observe(mainActivity, new Observer<List<TrackDownloadDB>>() {
+                trackAlbumsDBRepository.getDownloadTrack().observe(getViewLifecycleOwner(), new Observer<List<TrackDownloadDB>>() {
                     @Override
                     public void onChanged(List<TrackDownloadDB> trackDownloadDBS) {
                         if (trackDownloadDBS != null && trackDownloadDBS.size() > 0) {
@@ -616,7 +616,7 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                 // mTrackId C gives 2, while A or an absent id gives the stored index.
                 int c = 0;
                 for (int i = 0;i<audioPlayList.size();i++) {
-                    if (audioPlayList.get(i).getId().equals(mTrackId)) {
+                    if (String.valueOf(audioPlayList.get(i).getId()).equals(mTrackId)) {
                         c = i;
                     }
                 }
@@ -925,7 +925,7 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
 
                         updateBufferSeekBar(Model.getInstance().getJwMediaPlayerService().getBufferSeekBarValue());
                         Model.getInstance().setAlbumPlayingFragment(AlbumPlayingFragment.this);
-                    }else if(Model.getInstance().getAlbumPlayingFragment() != null || Model.getInstance().getJwMediaPlayerService() == null || Model.getInstance().getJwMediaPlayerService().getCurrentIndex() != -1){
+                    }else if(Model.getInstance().getJwMediaPlayerService() != null && (Model.getInstance().getAlbumPlayingFragment() != null || Model.getInstance().getJwMediaPlayerService().getCurrentIndex() != -1)){
                         audioPlayList = (ArrayList<Track>) contentResponse.getTracks();
                         isAlbumPlaying = true;
 
@@ -1349,7 +1349,7 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                     Model.getInstance().setAlbumPlayingFragment(this);
 
                 } else if (Model.getInstance().getAlbumPlayingFragment() == null
-                        && Model.getInstance().getJwMediaPlayerService().getCurrentIndex() == -1) {
+                        && (Model.getInstance().getJwMediaPlayerService() == null || Model.getInstance().getJwMediaPlayerService().getCurrentIndex() == -1)) {
                     mainActivity.populateList(0);
                     mainActivity.hideBottomPlayer_new(1);
                     Log.d("TAG", "AlbumonCreateView: 4");
@@ -1679,7 +1679,7 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                     updateBufferSeekBar((long) Model.getInstance().getJwMediaPlayerService().getBufferSeekBarValue());
 
                     Model.getInstance().setAlbumPlayingFragment(AlbumPlayingFragment.this);
-                }else if (Model.getInstance().getAlbumPlayingFragment() == null && Model.getInstance().getJwMediaPlayerService().getCurrentIndex() ==-1)
+                }else if (Model.getInstance().getAlbumPlayingFragment() == null && (Model.getInstance().getJwMediaPlayerService() == null || Model.getInstance().getJwMediaPlayerService().getCurrentIndex() ==-1))
                 {
                     mainActivity.populateList(0);
                     mainActivity.hideBottomPlayer_new(1);
@@ -2444,9 +2444,11 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                                     audioPlayList.get(audioIndex).getAlbum().getId() + "/" + audioPlayList.get(audioIndex).getAlbum().getName().replace(" ", "-");
                             // The share count (1 + server noOfShares) is updated only for sections
                             // other than song and playlist.
-                            shareCounter = 1;
-                            shareCounter = shareCounter + Integer.parseInt(Model.getInstance().getPlayList_response().getData().getNoOfShares());
-                            binding.tvHeaderMyShare.setText("" + shareCounter);
+                            if (Model.getInstance().getPlayList_response().getData() != null) {
+                                shareCounter = 1;
+                                shareCounter = shareCounter + Integer.parseInt(Model.getInstance().getPlayList_response().getData().getNoOfShares());
+                                binding.tvHeaderMyShare.setText("" + shareCounter);
+                            }
                         }
 
                         Log.e("AlbumHeader", shareLink);
@@ -2771,6 +2773,9 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
         binding.llShareAlbum.setOnClickListener(this);
         binding.llDownloadAlbum.setOnClickListener(this);
         binding.llCallerTune.setOnClickListener(this);
+        // Installs the touch handling of the next and previous buttons up front.
+        onClick(binding.ivNext);
+        onClick(binding.ivPrevious);
     }
 
     private void setPlayListAlbumView() {
@@ -2997,8 +3002,8 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                             // Loads the new list and sets index 0 in both the fragment and the
                             // service before playback starts through the menu listener with the
                             // first track's id.
-                            Model.getInstance().getAlbumPlayingFragment().updateAudioIndex(0);
                             if (Model.getInstance().getAlbumPlayingFragment() != null) {
+                                Model.getInstance().getAlbumPlayingFragment().updateAudioIndex(0);
                                 Model.getInstance().getAlbumPlayingFragment().updateAudioList((ArrayList<Track>) data);
                             }
                             mainActivity.populateList(0);
@@ -3226,9 +3231,9 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
     }
 
     public void setLikeUnlikeAlbum(){
-        // The label is recomputed every time the observed favourites change while mainActivity's
-        // lifecycle is active, not just once.
-        trackAlbumsDBRepository.getAlbums().observe(mainActivity, new Observer<List<AlbumsFavouriteDB>>() {
+        // The label is recomputed every time the observed favourites change while this fragment's
+        // view lifecycle is active, not just once.
+        trackAlbumsDBRepository.getAlbums().observe(getViewLifecycleOwner(), new Observer<List<AlbumsFavouriteDB>>() {
             @Override
             public void onChanged(List<AlbumsFavouriteDB> favouriteDBS) {
                 // A null or empty favourites list leaves likeCounter and the label as they were.
