@@ -70,8 +70,8 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * These values are kept only in fields. An instance made with the empty constructor has
-     * artistId 0 and null name, thumbnail and section.
+     * These values are kept in fields and saved with the instance state. An instance made with
+     * the empty constructor has artistId 0 and null name, thumbnail and section until restored.
      */
     public ArtistFragment(int artistId, String thumbnailImage, String name, String sectionTypeName) {
         this.artistId = artistId;
@@ -85,6 +85,21 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            artistId = savedInstanceState.getInt("artistId");
+            thumbnailImage = savedInstanceState.getString("thumbnailImage");
+            name = savedInstanceState.getString("name");
+            sectionTypeName = savedInstanceState.getString("sectionTypeName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("artistId", artistId);
+        outState.putString("thumbnailImage", thumbnailImage);
+        outState.putString("name", name);
+        outState.putString("sectionTypeName", sectionTypeName);
     }
 
     @Override
@@ -148,7 +163,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
 
             case R.id.ivmenu:
                 // This marker makes the share entry build an artist link instead of a track link.
-                // menuItemClick does not change it.
+                // menuItemClick clears it when a track menu is opened.
                 artistShare = "artist share";
                 if ((AppSettings.sharedInstance(mainActivity).getString(AppSettings.DARKMODE)).equals("true")) {
                     binding.ivLikeAlbum.setImageDrawable(mainActivity.getDrawable(R.drawable.white_bottom_like));
@@ -322,7 +337,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                     body).observe(mainActivity, likeDisLikeResponse -> {
                 if (likeDisLikeResponse != null && likeDisLikeResponse.getSuccess()) {
                     Toast.makeText(mainActivity, "" + likeDisLikeResponse.getResponse(), Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (likeDisLikeResponse != null) {
                     Toast.makeText(mainActivity, "" + likeDisLikeResponse.getResponse(), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -350,7 +365,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                     .observe(mainActivity, likeDisLikeResponse -> {
                         if (likeDisLikeResponse != null && likeDisLikeResponse.getSuccess()) {
                             Toast.makeText(mainActivity, "" + likeDisLikeResponse.getResponse(), Toast.LENGTH_SHORT).show();
-                        } else {
+                        } else if (likeDisLikeResponse != null) {
                             Toast.makeText(mainActivity, "" + likeDisLikeResponse.getResponse(), Toast.LENGTH_SHORT).show();
                         }
 
@@ -585,6 +600,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
         public void menuItemClick(int pos, String userId, String trackId, boolean isPlayListClick) {
             positionOfSong = pos;
             if (!isPlayListClick) {
+                artistShare = "";
                 openBottomSheet();
                 binding.llLikeAlbum.setVisibility(View.GONE);
                 binding.llReport.setVisibility(View.GONE);
