@@ -80,7 +80,17 @@ public class FavouritesFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            from = savedInstanceState.getString("from", "");
+            type = savedInstanceState.getString("type", "");
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("from", from);
+        outState.putString("type", type);
     }
 
     @Override
@@ -95,6 +105,9 @@ public class FavouritesFragment extends BaseFragment {
     public FavouritesFragment(String from, String type) {
         this.from = from;
         this.type = type;
+    }
+
+    public FavouritesFragment() {
     }
 
     @Override
@@ -129,7 +142,7 @@ public class FavouritesFragment extends BaseFragment {
      */
     public void setStorageData() {
         if (from.equalsIgnoreCase("Tracks")) {
-            noteRepository.getFavouriteTrack().observe(mainActivity, trackFavouriteDBS -> {
+            noteRepository.getFavouriteTrack().observe(getViewLifecycleOwner(), trackFavouriteDBS -> {
                 if (trackFavouriteDBS != null && trackFavouriteDBS.size() > 0) {
                     trackFavouriteDB = trackFavouriteDBS;
                     // When online, the rows are still kept in trackFavouriteDB, but the server
@@ -156,7 +169,7 @@ public class FavouritesFragment extends BaseFragment {
                 }
             });
         } else if (from.equalsIgnoreCase("History")) {
-            noteRepository.getHistoryTrack().observe(mainActivity, trackHistoryDBS -> {
+            noteRepository.getHistoryTrack().observe(getViewLifecycleOwner(), trackHistoryDBS -> {
                 if (trackHistoryDBS != null && trackHistoryDBS.size() > 0) {
                     trackHistoryDB = trackHistoryDBS;
                     if (!NetworkUtils.isNetworkAvailable(mainActivity)) {
@@ -171,7 +184,7 @@ public class FavouritesFragment extends BaseFragment {
                 }
             });
         } else if (from.equalsIgnoreCase("Artists")) {
-            noteRepository.getArtist().observe(mainActivity, artistFavouriteDBS -> {
+            noteRepository.getArtist().observe(getViewLifecycleOwner(), artistFavouriteDBS -> {
                 if (artistFavouriteDBS != null && artistFavouriteDBS.size() > 0) {
                     artistFavouriteDB = artistFavouriteDBS;
                     if (!NetworkUtils.isNetworkAvailable(mainActivity)) {
@@ -189,10 +202,11 @@ public class FavouritesFragment extends BaseFragment {
             // Albums, Genre and Songs all read the same table and differ only by
             // getSectionTypeName. The values are "album", "genre" and "song", matched ignoring
             // case.
-            noteRepository.getAlbums().observe(mainActivity, albumsFavouriteDBS -> {
+            noteRepository.getAlbums().observe(getViewLifecycleOwner(), albumsFavouriteDBS -> {
                 if (albumsFavouriteDBS != null && albumsFavouriteDBS.size() > 0) {
-                    // Matching rows are added to the field albumsFavouriteDB, which starts empty
-                    // and is never reassigned in this class.
+                    // Matching rows are added to the field albumsFavouriteDB, which is cleared on
+                    // each emission and is never reassigned in this class.
+                    albumsFavouriteDB.clear();
                     for (int i = 0; i < albumsFavouriteDBS.size(); i++) {
                         if (albumsFavouriteDBS.get(i).getSectionTypeName().equalsIgnoreCase("album")) {
                             albumsFavouriteDB.add(albumsFavouriteDBS.get(i));
@@ -212,11 +226,12 @@ public class FavouritesFragment extends BaseFragment {
                 }
             });
         } else if (from.equalsIgnoreCase("Genre")) {
-            noteRepository.getAlbums().observe(mainActivity, albumsFavouriteDBS -> {
+            noteRepository.getAlbums().observe(getViewLifecycleOwner(), albumsFavouriteDBS -> {
                 // Unlike Albums, the Genre and Songs titles are set before the null and size
                 // check, so the title appears even when nothing is stored.
                 binding.tvFavTitle.setText("Liked Genre");
                 if (albumsFavouriteDBS != null && albumsFavouriteDBS.size() > 0) {
+                    albumsFavouriteDB.clear();
                     for (int i = 0; i < albumsFavouriteDBS.size(); i++) {
                         if (albumsFavouriteDBS.get(i).getSectionTypeName().equalsIgnoreCase("genre")) {
                             albumsFavouriteDB.add(albumsFavouriteDBS.get(i));
@@ -233,9 +248,10 @@ public class FavouritesFragment extends BaseFragment {
                 }
             });
         } else if (from.equalsIgnoreCase("Songs")) {
-            noteRepository.getAlbums().observe(mainActivity, albumsFavouriteDBS -> {
+            noteRepository.getAlbums().observe(getViewLifecycleOwner(), albumsFavouriteDBS -> {
                 binding.tvFavTitle.setText("Liked Songs");
                 if (albumsFavouriteDBS != null && albumsFavouriteDBS.size() > 0) {
+                    albumsFavouriteDB.clear();
                     for (int i = 0; i < albumsFavouriteDBS.size(); i++) {
                         if (albumsFavouriteDBS.get(i).getSectionTypeName().equalsIgnoreCase("song")) {
                             albumsFavouriteDB.add(albumsFavouriteDBS.get(i));
@@ -254,7 +270,7 @@ public class FavouritesFragment extends BaseFragment {
         } else if (from.equalsIgnoreCase("Downloads")) {
             // Downloads are shown whether or not a network is present, because downloaded tracks
             // are meant for offline use.
-            noteRepository.getDownloadTrack().observe(mainActivity, trackDownloadDBS -> {
+            noteRepository.getDownloadTrack().observe(getViewLifecycleOwner(), trackDownloadDBS -> {
                 if (trackDownloadDBS != null && trackDownloadDBS.size() > 0) {
                     binding.tvFavTitle.setText("Downloaded");
                     trackDownloadDB = trackDownloadDBS;
