@@ -97,6 +97,7 @@ public class HomeFragment extends BaseFragment implements PlaySongClickListener 
                             createHomeAdapter(i, Model.getInstance().getHomeResponse().get(i).getSectionTypeId());
                     }
 
+                    updateAdapter();
                     getHomeData();
                     binding.swipeHome.setRefreshing(false);
                 } else {
@@ -257,7 +258,7 @@ public class HomeFragment extends BaseFragment implements PlaySongClickListener 
     private void createHomeAdapter(int id, int sectionTypeId) {
         // Only these section type ids get a view. Any other type is skipped, which shifts the
         // index mapping used by switchForAdapterUpdate.
-        if (sectionTypeId == 1 || sectionTypeId == 2 || sectionTypeId == 3 || sectionTypeId == 2 || sectionTypeId == 5) {
+        if (sectionTypeId == 1 || sectionTypeId == 2 || sectionTypeId == 3 || sectionTypeId == 4 || sectionTypeId == 5) {
             View view = layoutInflater.inflate(R.layout.item_sigular, null);
             RecyclerView rv_dynamic = view.findViewById(R.id.rv_dynamic);
             binding.linHomeCategory.addView(view);
