@@ -97,16 +97,16 @@ public class LanguageFragment extends BaseFragment {
                 HomeFragment  homeFragment = new HomeFragment();
                 mainActivity.loadFragment(homeFragment);
                 StringBuilder sb = new StringBuilder();
-                // The loop stops before the last slot, so the last language is never written.
-                // Example: states {3,0,5,7} give "3,5," and then "3,5" once the trailing comma is
+                // The loop covers every slot, the last one included.
+                // Example: states {3,0,5,7} give "3,5,7," and then "3,5,7" once the trailing comma is
                 // cut.
-                for (int i = 0; i < checkStates.length - 1; i++) {
+                for (int i = 0; i < checkStates.length; i++) {
                     if (checkStates[i] != 0) {
                         sb.append(checkStates[i] + ",");
                     }
                 }
 
-                // If no slot before the last one is nonzero, sb is empty and substring(0, -1)
+                // If no slot is nonzero, sb is empty and substring(0, -1)
                 // throws StringIndexOutOfBoundsException.
                 String languages_list = sb.substring(0, sb.toString().length() - 1);
                 AppSettings.sharedInstance(mainActivity).saveString(AppSettings.LANGUAGEID,languages_list);
@@ -168,13 +168,13 @@ public class LanguageFragment extends BaseFragment {
         });
     }
     /**
-     * Select-all puts each slot's 1-based position in it, not the language id. Deselect zeroes
+     * Select-all puts each slot's language id in it. Deselect zeroes
      * every slot. The last languagesName entry is not refreshed on either path.
      */
     public void updateAdapter(boolean isSelect) {
         if (isSelect) {
             for (int i = 0; i < languagesName.length; i++) {
-                checkStates[i] = (i + 1);
+                checkStates[i] = languageArrayList.get(i).getId();
                 if (i < languagesName.length - 1) {
                     languagesName[i] = languageArrayList.get(i).getName();
                 }
@@ -209,7 +209,7 @@ public class LanguageFragment extends BaseFragment {
     // The first entry is checked only when every other entry is highlighted.
     public void selectCheckAll(boolean[] selectBooleanList) {
         // Index 0 is skipped. With an array of zero or one entries, flag stays false and slot 0
-        // becomes 1. Slot 0 holds 1 rather than a language id.
+        // is checked. Slot 0 then holds the first language's id.
         boolean flag = false;
         for(int i = 1; i < selectBooleanList.length;i++)
         {
@@ -233,7 +233,7 @@ public class LanguageFragment extends BaseFragment {
             binding.recyLanguages.setAdapter(languageAdapter);
 
         } else {
-            checkStates[0] = 1;
+            checkStates[0] = languageArrayList.get(0).getId();
 
 
             Model.getInstance().setIschangeLanguage(true);
@@ -255,18 +255,19 @@ public class LanguageFragment extends BaseFragment {
 
 
     public void checkSelected() {
-        // The saved ids are removed before the check, so they stay removed even when Done then
-        // finds nothing selected.
-        AppSettings.sharedInstance(mainActivity).removeString(AppSettings.LANGUAGEID);
+        // The saved ids are removed only when Done finds something selected.
         for (int i=0;i<checkStates.length;i++){
             if (checkStates[i] != 0){
                 checkedList.add(checkStates[i]);
             }
         }
+        if (!checkedList.isEmpty()) {
+            AppSettings.sharedInstance(mainActivity).removeString(AppSettings.LANGUAGEID);
+        }
     }
     /**
-     * Starts all slots at 0. Saved ids go into selectedList, not checkStates. A saved id count
-     * equal to size-1 sets the last slot: with size 5 and "2,4,6,8", checkStates[4] = 4.
+     * Starts all slots at 0. Saved ids go into selectedList and into the matching checkStates
+     * slots. A saved id count equal to size-1 sets the last slot to the last language's id.
      */
     private void setAdapterValue() {
         if (languageArrayList != null) {
@@ -292,10 +293,15 @@ public class LanguageFragment extends BaseFragment {
                         // A piece that is not a number throws NumberFormatException. For example,
                         // "3,,5" yields an empty piece.
                         selectedList.add(Integer.parseInt(itemList[i]));
+                        for (int j = 0; j < size; j++) {
+                            if (languageArrayList.get(j).getId() == Integer.parseInt(itemList[i])) {
+                                checkStates[j] = Integer.parseInt(itemList[i]);
+                            }
+                        }
                         countL++;
                     }
                     if (countL == size - 1) {
-                        checkStates[size - 1] = size - 1;
+                        checkStates[size - 1] = languageArrayList.get(size - 1).getId();
                     }
                 } else {
                     // An empty saved string checks slot 1, which needs at least two languages.
