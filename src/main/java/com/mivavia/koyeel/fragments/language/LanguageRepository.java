@@ -38,6 +38,8 @@ public class LanguageRepository {
                     Log.e(TAG, "requestHolidays response.size=" + response.body());
 
                     dataSet.setValue(response.body().getResponse());
+                } else {
+                    toastMessageObserver.setValue(response.code() + " " + response.message());
                 }
             }
 
