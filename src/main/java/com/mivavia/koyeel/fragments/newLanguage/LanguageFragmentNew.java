@@ -142,7 +142,7 @@ public class LanguageFragmentNew extends BaseFragment {
     @Override
     public void setTitlebar(Titlebar titlebar) {
         // In the language_selection flow the footer and the in-screen top bar are hidden as well.
-        if (langauge_selection.equalsIgnoreCase(mainActivity.getString(R.string.language_selection))) {
+        if (mainActivity.getString(R.string.language_selection).equalsIgnoreCase(langauge_selection)) {
             titlebar.hideTitlebar(mainActivity);
             mainActivity.hideFooter();
             binding.llTopBar.setVisibility(View.GONE);
@@ -157,9 +157,10 @@ public class LanguageFragmentNew extends BaseFragment {
             // id 1 selects every language
             if(languageArrayList.get(position).getId()==1){
                 for (int i=0; i<languageArrayList.size(); i++){
-                    // Adds every id, including 1 itself, without checking which ids are already in
-                    // the list.
-                    selectedList.add( languageArrayList.get(i).getId());
+                    // Adds every id, including 1 itself, skipping ids that are already in the list.
+                    if (!selectedList.contains(languageArrayList.get(i).getId())) {
+                        selectedList.add( languageArrayList.get(i).getId());
+                    }
                 }
             }else{
                 selectedList.add( languageArrayList.get(position).getId());
@@ -187,6 +188,7 @@ public class LanguageFragmentNew extends BaseFragment {
 
 
                 }
+                selectedList.remove(Integer.valueOf(1));
             }
         }
     };
@@ -198,13 +200,15 @@ public class LanguageFragmentNew extends BaseFragment {
             Log.e("songLanguage_size==",""+languageArrayList.size());
 
             // Restores the saved ids, e.g. "2,5" gives 2 and 5. They are appended to selectedList
-            // without clearing it first.
+            // without clearing it first, skipping ids already in it.
             String songLanguage = AppSettings.sharedInstance(mainActivity).getString(AppSettings.LANGUAGEID);
             if(songLanguage!=null && songLanguage.length()>0) {
                 String[] items = songLanguage.split(",");
                 for (int i = 0; i < items.length; i++) {
                     int n = Integer.parseInt(items[i]);
-                    selectedList.add(n);
+                    if (!selectedList.contains(n)) {
+                        selectedList.add(n);
+                    }
                 }
             }
             languageAdapter = new LanguageAdapterNew(mainActivity, (ArrayList<LanguagesResponse>) languageArrayList, onClickLanguage,
