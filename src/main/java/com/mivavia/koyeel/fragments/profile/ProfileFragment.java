@@ -249,6 +249,9 @@ public class ProfileFragment extends BaseFragment {
                     allIntents.add(intent);
                 }
             }
+            if (allIntents.isEmpty()) {
+                return;
+            }
             // The last intent leads the chooser unless one targets MainActivityHome
             Intent mainIntent = allIntents.get(allIntents.size() - 1);
             if (allIntents.size() > 0) {
@@ -295,11 +298,9 @@ public class ProfileFragment extends BaseFragment {
 
         }
 
-        // The first pending capture URI is kept until a camera result clears it. Later calls
-        // create new files but leave saveImageURI unchanged.
-        if (saveImageURI == null) {
-            saveImageURI = outputFileUri;
-        }
+        // Each call stores the URI of the file it just created as the pending capture URI, so a
+        // camera result always reads the file the camera was given.
+        saveImageURI = outputFileUri;
 
         return outputFileUri;
     }
@@ -334,9 +335,9 @@ public class ProfileFragment extends BaseFragment {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        // A null data intent is treated as a camera capture, whose image was
-                        // written to the EXTRA_OUTPUT URI set in imageChooser.
-                        if (result.getData() == null) {
+                        // A null data intent, or one without a URI, is treated as a camera capture,
+                        // whose image was written to the EXTRA_OUTPUT URI set in imageChooser.
+                        if (result.getData() == null || result.getData().getData() == null) {
                             picUri = saveImageURI;
                             // The URI is cleared so the next imageChooser call stores a fresh
                             // capture URI.
