@@ -63,6 +63,7 @@ public class SearchFragment extends BaseFragment implements SearchListener, Sear
     AppSettings appSettings;
     private ArrayList<Datum> searchHistoryList = new ArrayList<>();
     SearchHistoryAdapter searchHistoryAdapter;
+    private Call<SearchResponse> searchCall;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -137,9 +138,11 @@ public class SearchFragment extends BaseFragment implements SearchListener, Sear
             // The body is the single field {"keyword": keyword}, sent as UTF-8 JSON.
             RequestBody body = RequestBody.create(JSON, new JSONObject(String.valueOf(jsonObject)).toString());
             Call<SearchResponse> homeModelCall = RetrofitClient.getInstance().getMyApi().getSearchData(body);
+            searchCall = homeModelCall;
             homeModelCall.enqueue(new Callback<SearchResponse>() {
                 @Override
                 public void onResponse(Call<SearchResponse> call, retrofit2.Response<SearchResponse> response) {
+                    if (call != searchCall) return;
                     Log.d("keyword", keyword);
 
                     if (response.body() != null && response.body().getSuccess()) {
@@ -167,6 +170,7 @@ public class SearchFragment extends BaseFragment implements SearchListener, Sear
 
                 @Override
                 public void onFailure(Call<SearchResponse> call, Throwable t) {
+                    if (call != searchCall) return;
                     binding.llLoader.setVisibility(View.GONE);
                     Toast.makeText(mainActivity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
