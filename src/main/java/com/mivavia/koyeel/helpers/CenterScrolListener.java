@@ -37,7 +37,7 @@ public class CenterScrolListener extends RecyclerView.OnScrollListener {
             }
             autoSet = true;
         }
-        if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             autoSet = false;
         }
     }
