@@ -244,8 +244,8 @@ public class Titlebar extends RelativeLayout {
         // sent for the old text.
         etSearch.getText().clear();
         etSearch.setHint(mainActivity.getString(R.string.search_songs_artist_and_album));
-        // Each call adds the same watcher again. Every copy runs, but only the first to see the
-        // new length searches.
+        // The watcher is removed before being added, so only one copy is attached.
+        etSearch.removeTextChangedListener(textWatcher);
         etSearch.addTextChangedListener(textWatcher);
 
         if (etSearch.getText().toString().equals("")) {
@@ -310,6 +310,7 @@ public class Titlebar extends RelativeLayout {
         this.callerTuneSearchListener = callerTuneSearchListener;
         etSearch.getText().clear();
         etSearch.setHint(mainActivity.getString(R.string.search_track_artist));
+        etSearch.removeTextChangedListener(textWatcher);
         etSearch.addTextChangedListener(textWatcher);
 
         if (etSearch.getText().toString().equals("")) {
@@ -330,6 +331,13 @@ public class Titlebar extends RelativeLayout {
                 etSearch.getText().clear();
                 callerTuneTextListener.setSearchOnClick(etSearch.getText().toString());
                 ivCancel.setVisibility(GONE);
+            }
+        });
+
+        ivSearch2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                callerTuneSearchListener.searchOnClick();
             }
         });
 
