@@ -36,7 +36,7 @@ public interface DaoAccess {
     @Query("SELECT * FROM like_data WHERE id =:taskId")
     LiveData<TrackLikeDB> getTask(int taskId);
 
-    @Query("SELECT * FROM like_data WHERE id =:track_id")
+    @Query("SELECT * FROM like_data WHERE track_id =:track_id")
     LiveData<TrackLikeDB> getTrack(String track_id);
 
     @Query("SELECT COUNT(id) FROM like_data WHERE track_id =:track_id AND like_status = '1' AND like_type =:type")
