@@ -337,7 +337,7 @@ public final class DaoAccess_Impl implements DaoAccess {
 
     @Override
     public LiveData<TrackLikeDB> getTrack(String track_id) {
-        final String _sql = "SELECT * FROM like_data WHERE id =?";
+        final String _sql = "SELECT * FROM like_data WHERE track_id =?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null argument is bound as NULL. In SQL, "= NULL" matches no row, so the LiveData then
