@@ -31,7 +31,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
             if (intent != null && intent.getExtras() != null && (intent.getAction().equals(Intent.ACTION_MEDIA_BUTTON))) {
                 KeyEvent keyEvent = (KeyEvent) intent.getExtras().get(Intent.EXTRA_KEY_EVENT);
                 // Only key-down events go further, so one press is not handled twice.
-                if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN)
+                if (keyEvent == null || keyEvent.getAction() != KeyEvent.ACTION_DOWN)
                     return;
                 switch (keyEvent.getKeyCode()) {
                     default:
