@@ -69,8 +69,8 @@ import retrofit2.Response;
 
 public class JWMediaPlayerService extends Service implements AudioManager.OnAudioFocusChangeListener, Player.Listener, AnalyticsListener {
     /**
-     * A static initializer, so it runs once when the class is loaded and is never reassigned in
-     * this class. Every use below checks it for null first.
+     * Refreshed from MainActivityHome.getActivityInstance() at each entry point that uses it.
+     * Every use below checks it for null first.
      */
     static MainActivityHome mainActivityHome = MainActivityHome.getActivityInstance();
     // Notification ID cannot be 0.
@@ -113,6 +113,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
      */
     private final List<Integer> playedIndex = new ArrayList<Integer>();
     int tempPos = 0;
+    private int historyIndex = -1; // index already written to history while it stays current
     private int repeatBit = 0; // 0 for repeate click, one for single ,2 for repeat on
     private int shuffleBit = 0;//0 for shuffle off,1 for shuffle on
 
@@ -125,6 +126,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         Log.e("EXOPlayer", "onPlayerStateChanged");
+        mainActivityHome = MainActivityHome.getActivityInstance();
         switch (playbackState) {
             case Player.STATE_IDLE:
                 Log.e("EXOPlayer", "STATE_IDLE");
@@ -156,11 +158,12 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
                         // An index of -1, or one at or past the end of the list, skips the history
                         // write. A stale index after the list shrinks therefore does not throw
                         // here.
-                        if (audioIndex != -1 && audioList.size() != audioIndex && (audioIndex < audioList.size())) {
+                        if (audioIndex != -1 && audioIndex != historyIndex && audioList.size() != audioIndex && (audioIndex < audioList.size())) {
                             Log.d("TAG", "onPlayerStateChanged: " + audioList.get(audioIndex).getTrackUrl());
+                            historyIndex = audioIndex;
                             // This runs on every change that leaves the player READY with
-                            // playWhenReady set. A re-buffer that returns to READY therefore
-                            // writes the same track to local history and posts it again.
+                            // playWhenReady set, but a track already written while it stays
+                            // current is skipped.
                             trackLikeDBRepository.insertTrackHistory(audioList.get(audioIndex), Model.getInstance().getAlbumPlayingFragment().getCallAction(), subscriber_id);
                             JsonObject jsonObject = new JsonObject();
                             JsonArray jsonArray = new JsonArray();
@@ -201,11 +204,11 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
                         stopMediaPlayer();
                         Model.getInstance().getJwMediaPlayerService().setAudioList(audioList);
                         Model.getInstance().getJwMediaPlayerService().setAudioIndex(0);
-                        mainActivityHome.populateListUpdated(0);
+                        if (null != mainActivityHome) mainActivityHome.populateListUpdated(0);
                         changeSong(0);
                         upDateNotificationText(0, Model.getInstance().getJwMediaPlayerService().getAudioList());
                         playMediaPlayer();
-                        mainActivityHome.setBottomPlayer(true);
+                        if (null != mainActivityHome) mainActivityHome.setBottomPlayer(true);
                         tempPos++;
                     }
                 } else {
@@ -223,6 +226,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
     @Override
     public void onTimelineChanged(Timeline timeline, int reason) {
         Log.e("EXOPlayer", "onTimelineChanged");
+        mainActivityHome = MainActivityHome.getActivityInstance();
         if (Model.getInstance().getAlbumPlayingFragment() != null && null != mPlayerView) {
             Model.getInstance().getAlbumPlayingFragment().updateSeekBar(mPlayerView.getCurrentPosition());
         } else if (null != mainActivityHome && null != mPlayerView && !Model.getInstance().isResetPlayer()) {
@@ -233,6 +237,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
 
     public void onTracksChanged(Tracks tracks) {
         Log.e("EXOPlayer", "onTracksChanged");
+        mainActivityHome = MainActivityHome.getActivityInstance();
         if (Model.getInstance().getAlbumPlayingFragment() != null && null != mPlayerView) {
             Model.getInstance().getAlbumPlayingFragment().setMaxSeekBar(mPlayerView.getDuration());
         } else if (null != mainActivityHome && null != mPlayerView && !Model.getInstance().isResetPlayer()) {
@@ -243,11 +248,13 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
     @Override
     public void onPositionDiscontinuity(int reason) {
         Log.e("EXOPlayer", "onPositionDiscontinuity");
+        mainActivityHome = MainActivityHome.getActivityInstance();
         Log.e("EXOPlayer", "" + reason);
         // Reason 0 is treated as the end of a track, as the log says. The bars reset to 0, and the
         // next index is chosen by the same repeat and shuffle rules as a Next tap.
         if (reason == 0) {
             Log.e("EXOPlayer", "TrackCompleted");
+            historyIndex = -1;
             Log.e("EXOPlayer", "STATE_ENDED");
             if (Model.getInstance().getAlbumPlayingFragment() != null) {
                 Model.getInstance().getAlbumPlayingFragment().updateSeekBar(0);
@@ -268,6 +275,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
 
     public void onSeekProcessed() {
         Log.e("EXOPlayer", "onSeekProcessed");
+        mainActivityHome = MainActivityHome.getActivityInstance();
         if (Model.getInstance().getAlbumPlayingFragment() != null && null != mPlayerView) {
             Model.getInstance().getAlbumPlayingFragment().updateSeekBar(mPlayerView.getCurrentPosition());
         } else if (null != mainActivityHome && null != mPlayerView && !Model.getInstance().isResetPlayer()) {
@@ -337,6 +345,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
         mPlayerView.seekTo(position, -1L);
         mPlayerView.setPlayWhenReady(true);
         audioIndex = position;
+        historyIndex = -1;
         if (null != Model.getInstance().getAlbumPlayingFragment()) {
             Model.getInstance().getAlbumPlayingFragment().setPlayingIconPause(false);
         }
@@ -345,6 +354,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
 
     public void setAudioIndex(int index) {
         audioIndex = index;
+        historyIndex = -1;
     }
 
     /**
@@ -356,6 +366,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
 
 
     public void playNextSong() {
+        mainActivityHome = MainActivityHome.getActivityInstance();
         if (Model.getInstance().getAlbumPlayingFragment() != null) {
             Model.getInstance().getAlbumPlayingFragment().updateSeekBar(0);
             Model.getInstance().getAlbumPlayingFragment().updateBufferSeekBar(0);
@@ -368,6 +379,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
     }
 
     public void playPreviousSong() {
+        mainActivityHome = MainActivityHome.getActivityInstance();
         try {
             if (Model.getInstance().getAlbumPlayingFragment() != null) {
                 Model.getInstance().getAlbumPlayingFragment().updateSeekBar(0);
@@ -701,6 +713,9 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
         if (m_handler != null) {
             m_handler.removeCallbacksAndMessages(null);
         }
+        if (audioManager != null) {
+            removeAudioFocus();
+        }
     }
 
     /**
@@ -887,6 +902,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
      * the notification and UI. Any exception is printed and the state is left as far as it got.
      */
     public void playNextWithRepeatShffleCondition() {
+        mainActivityHome = MainActivityHome.getActivityInstance();
         String subscriber_id = new BasePreferenceHelper(BaseFragment.mainActivity).getUserData().getData().getUserId();
         try {
             Log.e("Song", "currentWindow= " + mPlayerView.getCurrentWindowIndex() + "    totalListSize=" + (audioList.size() - 1));
@@ -900,7 +916,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
                         // actually landed on.
                         audioIndex = mPlayerView.getCurrentWindowIndex();
                         upDateNotificationText();
-                        mainActivityHome.setBottomPlayer(false);
+                        if (null != mainActivityHome) mainActivityHome.setBottomPlayer(false);
                         if (null != Model.getInstance().getAlbumPlayingFragment()) {
 
                             Model.getInstance().getAlbumPlayingFragment().updateAdapter(audioIndex, true);
@@ -930,7 +946,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
                 }
                 mPlayerView.seekTo(audioIndex, -1L);
                 upDateNotificationText();
-                mainActivityHome.setBottomPlayer(false);
+                if (null != mainActivityHome) mainActivityHome.setBottomPlayer(false);
                 if (null != Model.getInstance().getAlbumPlayingFragment()) {
 
                     Model.getInstance().getAlbumPlayingFragment().updateAdapter(audioIndex, true);
@@ -947,7 +963,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
                 audioIndex = (currentIndex == audioList.size() - 1) ? 0 : currentIndex + 1;
                 mPlayerView.seekTo(audioIndex, -1L);
                 upDateNotificationText();
-                mainActivityHome.setBottomPlayer(false);
+                if (null != mainActivityHome) mainActivityHome.setBottomPlayer(false);
                 if (null != Model.getInstance().getAlbumPlayingFragment()) {
                     Model.getInstance().getAlbumPlayingFragment().updateAdapter(audioIndex, true);
                     Model.getInstance().getAlbumPlayingFragment().updateAudioIndex(audioIndex);
@@ -956,7 +972,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
                 audioIndex = currentIndex;
                 mPlayerView.seekTo(audioIndex, -1L);
                 upDateNotificationText();
-                mainActivityHome.setBottomPlayer(false);
+                if (null != mainActivityHome) mainActivityHome.setBottomPlayer(false);
                 if (null != Model.getInstance().getAlbumPlayingFragment()) {
 
                     Model.getInstance().getAlbumPlayingFragment().updateAdapter(audioIndex, true);
@@ -968,7 +984,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
                 audioIndex = (currentIndex == audioList.size() - 1) ? 0 : getRandomIndex();
                 mPlayerView.seekTo(audioIndex, -1L);
                 upDateNotificationText();
-                mainActivityHome.setBottomPlayer(false);
+                if (null != mainActivityHome) mainActivityHome.setBottomPlayer(false);
                 if (null != Model.getInstance().getAlbumPlayingFragment()) {
 
                     Model.getInstance().getAlbumPlayingFragment().updateAdapter(audioIndex, true);
@@ -1095,6 +1111,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
      * when the index is within range.
      */
     public void pauseMediaPlayer() {
+        mainActivityHome = MainActivityHome.getActivityInstance();
         String subscriber_id = new BasePreferenceHelper(BaseFragment.mainActivity).getUserData().getData().getUserId();
         if (null != Model.getInstance().getAlbumPlayingFragment()) {
             Model.getInstance().getAlbumPlayingFragment().setPlayingIconPause(true);
@@ -1225,10 +1242,10 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
     }
 
     /**
-     * Only the upper bound is checked, so an audioIndex of -1 reaches get(-1) and throws.
+     * Returns null when audioIndex is -1 or past the end of the list.
      */
     public PlayList_Tracks getCurrentPlayList_track() {
-        if (audioIndex < audioList.size()) {
+        if (audioIndex != -1 && audioIndex < audioList.size()) {
             return audioList.get(audioIndex);
         } else {
             return null;
