@@ -49,8 +49,8 @@ import okhttp3.OkHttpClient;
 
 /**
  * Foreground service that downloads the persisted download list one track at a time. Index 0 is
- * always the track in progress, and it is removed once that track is finished or its link is found
- * dead.
+ * always the track in progress, and it is removed once that track is finished, fails, or its link
+ * is found dead.
  */
 public class MultiDownloadService extends Service {
     private final String CHANNEL_ID = "channel_02";
@@ -69,7 +69,7 @@ public class MultiDownloadService extends Service {
 
     private DownloadListener downloadListener;
     private int delayRetry = 5000;
-    private static NotificationCompat.Builder mBuilder;
+    private NotificationCompat.Builder mBuilder;
 
     public static NotificationManager mNotifyManager;
     private RemoteViews tray;
@@ -149,6 +149,10 @@ public class MultiDownloadService extends Service {
                 Toast.makeText(this, "Downloading Starts...", Toast.LENGTH_SHORT).show();
             }
         } else {
+            if (arrayList != null && arrayList.size() > 0) {
+                arrayList.remove(0);
+                Helper.setDownloadList(getApplicationContext(), arrayList);
+            }
             Toast.makeText(this, "Cannot Download Song this time. Try later!!", Toast.LENGTH_SHORT).show();
             stopForeground(true);
             stopSelf();
@@ -193,12 +197,16 @@ public class MultiDownloadService extends Service {
     }
 
     /**
-     * The head is not removed here. While the list is non-empty, the same track is attempted again
-     * through checkArrayList.
+     * The failed head is removed and the list persisted. While the list is non-empty, the next
+     * track is attempted through checkArrayList.
      */
     private void onErrorFound() {
         isOnComplete = false;
         closeFetch();
+        if (arrayList != null && arrayList.size() > 0) {
+            arrayList.remove(0);
+            Helper.setDownloadList(getApplicationContext(), arrayList);
+        }
         if (arrayList != null && arrayList.size() > 0) {
             Toast.makeText(this, "Downloading Failed.", Toast.LENGTH_LONG).show();
             MainActivityHome.getActivityInstance();
@@ -289,6 +297,7 @@ public class MultiDownloadService extends Service {
 
     @Override
     public void onDestroy() {
+        closeFetch();
         Model.getInstance().setMultiDownloadService(null);
         super.onDestroy();
     }
@@ -372,8 +381,9 @@ public class MultiDownloadService extends Service {
                 isDownloadStarted = false;
                 // This branch runs when more tracks remain after the finished one. The finished
                 // head is recorded and removed, and songName then names the next track, which is
-                // what the completion text below shows.
+                // downloaded next.
                 if (arrayList != null && arrayList.size() > 1) {
+                    arrayList.get(0).setOrgTrackUrl(songFile);
                     new TrackLikeDBRepository(getApplicationContext()).insertDownloadTrack(arrayList.get(0), "Downloaded", preferenceHelper.getUserData().getData().getUserId());
                     String downloadMessage = arrayList.get(0).getName();
                     arrayList.remove(0);
@@ -386,23 +396,24 @@ public class MultiDownloadService extends Service {
                     preferenceHelper.getIntegerPrefrence("download_count");
                     Helper.setDownloadList(getApplicationContext(), arrayList);
 
-                    DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                     // Registers the file with the system Downloads app, using the track name as
-                    // both title and description.
-                    downloadManager.addCompletedDownload(downloadMessage, downloadMessage, true, ".mp3",
-                            filePath, download.getTotal(), false);
-                    stopForeground(false);
-                    stopSelf();
-                    Intent i = new Intent(getApplicationContext(), MultiDownloadService.class);
-                    stopService(i);
-                    Model.getInstance().setMultiDownloadService(null);
+                    // both title and description. As below, a failure here is swallowed, so the
+                    // next track still starts.
+                    try {
+                        DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+                        downloadManager.addCompletedDownload(downloadMessage, downloadMessage, true, "audio/mpeg",
+                                songFile, download.getTotal(), false);
+                    } catch (Exception e) {
+
+                    }
 
                     Intent i_notification = new Intent(getApplicationContext(), NotificationBroadcast.class);
                     i_notification.setAction("ebad_multi_download");
                     PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, i_notification, PendingIntent.FLAG_UPDATE_CURRENT);
-                    mBuilder.setContentTitle("Download completed.").setSmallIcon(R.drawable.notification_download).setContentIntent(pendingIntent).setAutoCancel(true).setContentText(songName + ".");
+                    mBuilder.setContentTitle("Download completed.").setSmallIcon(R.drawable.notification_download).setContentIntent(pendingIntent).setAutoCancel(true).setContentText(downloadMessage + ".");
                     mBuilder.setOngoing(false).setProgress(0, 0, false);
                     mNotifyManager.notify(DOWNLOAD_NOTIFICATION_ID, mBuilder.build());
+                    checkArrayList();
                 } else {
                     // Stores -1 under "download_count_additional" whenever the last remaining
                     // track completes.
@@ -427,8 +438,8 @@ public class MultiDownloadService extends Service {
                     // teardown below always runs.
                     try {
                         DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-                        downloadManager.addCompletedDownload(songName, songName, true, ".mp3",
-                                filePath, download.getTotal(), false);
+                        downloadManager.addCompletedDownload(songName, songName, true, "audio/mpeg",
+                                songFile, download.getTotal(), false);
                     } catch (Exception e) {
 
                     }
@@ -498,7 +509,7 @@ public class MultiDownloadService extends Service {
         }
 
         /**
-         * Teardown and the retry of the head happen before the log line.
+         * Teardown and the move to the next track happen before the log line.
          */
         public void onError(@NonNull Download download, @NonNull com.tonyodev.fetch2.Error error, @Nullable Throwable throwable) {
             onErrorFound();
