@@ -127,11 +127,13 @@ public class UserProfileActivity extends AppCompatActivity {
                     // in is this activity, so the cast holds.
                     context.startActivity(new Intent(context, MainActivityHome.class));
                     ((Activity) context).finish();
+                    requestQueue.stop();
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.d(TAG, "onErrorResponse: " + error.getMessage() + " " + error.getLocalizedMessage());
+                    requestQueue.stop();
                     // A network or server failure clears the subscription state but still moves on
                     // to home.
                     preferenceHelper.setStringPrefrence("subscribe", "");
