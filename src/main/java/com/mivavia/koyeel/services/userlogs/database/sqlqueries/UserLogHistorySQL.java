@@ -84,6 +84,7 @@ public class UserLogHistorySQL {
 
             } while (mCursor.moveToNext());
         }
+        mCursor.close();
         db.close();
         return userHistoryLogs;
     }
