@@ -138,7 +138,8 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<Home_Response>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
+                    apiRequestDataCallBack.onError();
                 }
             });
 
@@ -170,7 +171,7 @@ public class WebApiRequest {
                 // Api_Response.
                 @Override
                 public void onFailure(Call<Api_Response<JsonObject>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -199,7 +200,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<App_Info_Response>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -231,7 +232,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<Search>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -266,7 +267,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<SearchResultWrapper>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -297,7 +298,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<Caller_Tune_Search_Response>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -329,7 +330,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<SearchRecommendResponse>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -361,7 +362,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<MyMusicWrapper>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -395,7 +396,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<DataModel>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -432,7 +433,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<SearchResult_Album>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -462,7 +463,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<PlayList_Response>> call, Throwable t) {
-                    Log.e("PlayList_Response", "Fail" + t.getMessage().toString());
+                    Log.e("PlayList_Response", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -493,7 +494,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<PlayList_Response>> call, Throwable t) {
-                    Log.e("PlayList_Response", "Fail" + t.getMessage().toString());
+                    Log.e("PlayList_Response", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -520,7 +521,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<PlayList_Response>> call, Throwable t) {
-                    Log.e("PlayList_Response", "Fail" + t.getMessage().toString());
+                    Log.e("PlayList_Response", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -550,7 +551,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<RelatedAlbumPlayList>> call, Throwable t) {
-                    Log.e("PlayList_Response", "Fail" + t.getMessage().toString());
+                    Log.e("PlayList_Response", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                     // This log runs after onError has already returned, so anything onError throws
                     // skips it.
@@ -583,7 +584,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<JsonObject>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -612,7 +613,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<JsonObject>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -645,7 +646,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<GetArtistModel>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -674,7 +675,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<JsonObject>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -700,7 +701,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<JsonObject>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -725,7 +726,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<JsonObject>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -757,7 +758,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<LanguageModel>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -788,7 +789,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<DownloadModel>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -819,7 +820,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<JsonObject>> call, Throwable t) {
-                    Log.e("charge_per_download", "Fail" + t.getMessage().toString());
+                    Log.e("charge_per_download", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -878,7 +879,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<PremiumUser>> call, Throwable t) {
-                    Log.e("get_number", "Fail" + t.getMessage().toString());
+                    Log.e("get_number", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -907,7 +908,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<JsonObject>> call, Throwable t) {
-                    Log.e("get_update_download", "Fail" + t.getMessage().toString());
+                    Log.e("get_update_download", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -937,7 +938,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<JsonObject>> call, Throwable t) {
-                    Log.e("setDownload", "Fail" + t.getMessage().toString());
+                    Log.e("setDownload", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -967,7 +968,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<JsonObject>> call, Throwable t) {
-                    Log.e("setDownload", "Fail" + t.getMessage().toString());
+                    Log.e("setDownload", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -995,7 +996,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<JsonObject>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -1025,7 +1026,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<JsonObject>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -1057,7 +1058,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<Caller_Tune_Response>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -1090,7 +1091,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<Caller_Tune_Response>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -1119,7 +1120,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<Caller_Tune_See_All_Response>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
@@ -1149,7 +1150,7 @@ public class WebApiRequest {
 
                 @Override
                 public void onFailure(Call<Api_Response<Notification_Response>> call, Throwable t) {
-                    Log.e("HomeResponse", "Fail" + t.getMessage().toString());
+                    Log.e("HomeResponse", "Fail" + t.getMessage());
                     apiRequestDataCallBack.onError();
                 }
             });
