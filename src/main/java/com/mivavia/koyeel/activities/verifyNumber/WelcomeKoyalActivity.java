@@ -120,6 +120,7 @@ public class WelcomeKoyalActivity extends AppCompatActivity {
                 new com.android.volley.Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        queue.stop();
                         if (response!=null){
                             GetNumberResponse model = new Gson().fromJson(response.toString(), GetNumberResponse.class);
                             if (model.getResponse().getResponse().equalsIgnoreCase("success")) {
@@ -135,6 +136,7 @@ public class WelcomeKoyalActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("ContentValues", "onErrorResponse: "+error.toString());
+                queue.stop();
             }
         });
         queue.add(stringRequest);

@@ -231,7 +231,7 @@ public class UserLogsWorker extends Worker {
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
-
+                            queue.stop();
                             if (response != null) {
                                 // A "success" key is enough, whatever its value. Errors and
                                 // responses without the key leave the rows in the table.
@@ -244,6 +244,7 @@ public class UserLogsWorker extends Worker {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.d(TAG, "onErrorResponse: " + error.getMessage() + " " + error.getLocalizedMessage());
+                    queue.stop();
                 }
             });
 
