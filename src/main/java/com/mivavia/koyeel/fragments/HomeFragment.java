@@ -126,6 +126,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             for (int index = 0; index < Model.getInstance().getApp_info_response().getHomePageContent().size(); index++) {
                                 createHomeAdapter(index, Model.getInstance().getApp_info_response().getHomePageContent().get(index).getType());
                             }
+                            if (Model.getInstance().getResponse() != null)
+                                updateAdapter();
                             getHome(preferenceHelper.getUserData().getData().getUserId(), mainActivity.getSharedPreferences("MyPrefsFile_Koyal", Context.MODE_PRIVATE).getString("language_no", "1"), 77);
                             // The indicator is cleared at once. The request started above finishes
                             // later and refills the rows through updateAdapter.
@@ -568,9 +570,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void onError() {
+                mainActivity.hideBottomLoader();
                 Log.e("PlayListTracks", "Error");
                 // callAction here is the fragment field, not the action argument, while id is the
-                // argument of this call. Every retry passes a null userId.
+                // argument of this call. Only the last branch retries with the same arguments.
                 if (callAction == null) {
                     if (!mainActivity.isFinishing()) {
                         DialogFactory.createSimpleDialog(mainActivity, new DialogInterface.OnClickListener() {
@@ -599,7 +602,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             DialogFactory.createSimpleDialog(mainActivity, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    getPlayListTracks(null, null, id);
+                                    getPlayListTracks(action, userId, id);
                                 }
                             }, preferenceHelper.getStringPrefrence("ErrorMessage")).show();
                         }
@@ -610,6 +613,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void onNoNetwork() {
+                mainActivity.hideBottomLoader();
                 if (callAction == null) {
                     if (!mainActivity.isFinishing()) {
                         DialogFactory.createSimpleDialog(mainActivity, new DialogInterface.OnClickListener() {
@@ -637,7 +641,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             DialogFactory.createSimpleDialog(mainActivity, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    getPlayListTracks(null, null, id);
+                                    getPlayListTracks(action, userId, id);
                                 }
                             }, preferenceHelper.getStringPrefrence("InternetMessage")).show();
                         }
