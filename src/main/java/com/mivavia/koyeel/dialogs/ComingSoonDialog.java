@@ -44,6 +44,9 @@ public class ComingSoonDialog extends DialogFragment implements View.OnClickList
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.coming_soon_dialog, container, false);
+        if (mainActivity == null) {
+            mainActivity = (MainActivityHome) getActivity();
+        }
         binding.btnOk.setOnClickListener(this);
         binding.tvTitle.setText(title);
         binding.tvShow.setText(show);

@@ -73,6 +73,9 @@ public class ConfirmationDialog extends DialogFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_confirmation_dialog, container, false);
+        if (mainActivity == null) {
+            mainActivity = (MainActivityHome) getActivity();
+        }
         preferenceHelper = new BasePreferenceHelper(getActivity());
         setListener();
         setData();

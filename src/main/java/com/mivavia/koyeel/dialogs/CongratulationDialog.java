@@ -45,6 +45,9 @@ public class CongratulationDialog extends DialogFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_congratulation_dialog, container, false);
+        if (mainActivity == null) {
+            mainActivity = (MainActivityHome) getActivity();
+        }
 
         setListener();
         setData();

@@ -62,6 +62,9 @@ public class SubcribeIconForTelenor extends DialogFragment implements onClickOk,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_subcribe_image_dialog, container, false);
+        if (mainActivity == null) {
+            mainActivity = (MainActivityHome) getActivity();
+        }
         setListener();
         setData();
 

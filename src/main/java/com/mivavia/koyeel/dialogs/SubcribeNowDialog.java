@@ -86,6 +86,9 @@ public class SubcribeNowDialog extends DialogFragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_subcribe_now_dialog, container, false);
+        if (mainActivity == null) {
+            mainActivity = (MainActivityHome) getActivity();
+        }
         setListener();
         setData();
         return binding.getRoot();

@@ -78,6 +78,9 @@ public class PlayListMenuDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_menu_playlist, container, false);
+        if (mainActivity == null) {
+            mainActivity = (MainActivityHome) getActivity();
+        }
         initialize(view);
         if (AppSettings.sharedInstance(mainActivity).getString(AppSettings.DARKMODE).equals("true")) {
             ivRemove.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.white_cancel));

@@ -70,6 +70,9 @@ public class CallerTuneRbtActivateDialog extends DialogFragment implements View.
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentRbtActivateDialogBinding.inflate(inflater, container, false);
+        if (mainActivity == null) {
+            mainActivity = (MainActivityHome) getActivity();
+        }
         // userNumber is both shown and sent as msisdn, so onClick depends on onCreateView having
         // run first.
         appSettings = AppSettings.sharedInstance(mainActivity);
