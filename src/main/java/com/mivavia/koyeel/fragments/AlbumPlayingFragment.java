@@ -731,7 +731,9 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
         binding.llDownloadAlbum.setOnClickListener(this);
         binding.ivShareMusic.setOnClickListener(this);
         binding.rlMainBg.setOnClickListener(this);
-
+        // Installs the touch handling of the next and previous buttons up front.
+        onClick(binding.ivNext);
+        onClick(binding.ivPrevious);
     }
 
     /**

@@ -336,11 +336,9 @@ public class AlbumPlaybackTest {
         tap(screen.findViewById(R.id.iv_play_pause));
         until("play should play again", 2_000, () -> "PLAYING".equals(service().getPlayerState()));
 
-        // next and previous act as the finger goes down, from their second tap on
-        tap(screen.findViewById(R.id.iv_next));
+        // next and previous act as the finger goes down, from the first tap
         tap(screen.findViewById(R.id.iv_next));
         until("next should play the second song", 5_000, () -> second.equals(playingTrackId()) && "PLAYING".equals(service().getPlayerState()));
-        tap(screen.findViewById(R.id.iv_previous));
         tap(screen.findViewById(R.id.iv_previous));
         until("previous should go back to the first song", 5_000, () -> first.equals(playingTrackId()));
 
@@ -393,7 +391,6 @@ public class AlbumPlaybackTest {
 
         app.press(home, rows(album).getChildAt(album.getAudioList().size() - 1).findViewById(R.id.llItem));
         until("the last song should play", 5_000, () -> service().getCurrentIndex() == album.getAudioList().size() - 1);
-        tap(screen.findViewById(R.id.iv_next));
         tap(screen.findViewById(R.id.iv_next));
         until("the next related album should play", 20_000, () -> next.equals(text(screen, R.id.tvSongName))
                 && "PLAYING".equals(service().getPlayerState()) && service().getCurrentIndex() == 0
