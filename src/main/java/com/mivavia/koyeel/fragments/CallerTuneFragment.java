@@ -330,6 +330,8 @@ public class CallerTuneFragment extends BaseFragment implements View.OnClickList
         WebApiRequest.getInstance(mainActivity, false).SearchCallerTune(search, limit, new WebApiRequest.APIRequestDataCallBack() {
             @Override
             public void onSuccess(Api_Response api_response) {
+                // An answer to older text, overtaken by later typing, is dropped.
+                if (!search.equals(mSearch)) return;
                Caller_Tune_Search_Response caller_tune_search_response = JsonHelpers.convertToModelClass(api_response.getResponse(), Caller_Tune_Search_Response.class);
                 if (caller_tune_search_response == null) {
                     return;

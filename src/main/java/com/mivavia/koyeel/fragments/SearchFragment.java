@@ -289,6 +289,8 @@ public class SearchFragment extends BaseFragment implements SearchListener, View
         WebApiRequest.getInstance(mainActivity, false).SearchResult(value, count, new WebApiRequest.APIRequestDataCallBack() {
             @Override
             public void onSuccess(Api_Response mResponse) {
+                // An answer to older text, overtaken by later typing, is dropped.
+                if (!value.equals(mSearch)) return;
                 SearchResultWrapper searchResultWrapper = (SearchResultWrapper) JsonHelpers.convertToModelClass(mResponse.getResponse(), SearchResultWrapper.class);
                 // Cached in Model so switching tabs in onClick can rebind from the last response
                 // without another request.
