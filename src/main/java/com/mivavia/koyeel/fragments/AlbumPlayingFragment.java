@@ -105,6 +105,8 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
     boolean isCheck = true;
     String genre;
     private InterstitialAd mInterstitialAd;
+    // The header list's one centring listener, added again wherever the list is set up.
+    private final CenterScrolListener centerScrolListener = new CenterScrolListener();
     //when swiper related albums header
     private List<PlayList_Tracks> audioList;
     private List<ArtistModel> relatedAlbumList;
@@ -1755,7 +1757,8 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                         elevateScaleLayoutManager = new ElevateScaleLayoutManager(Dp2px(-25));
                         elevateScaleLayoutManager.setEnableEndlessScroll(true);
                         binding.rvHeaderAlbum.setLayoutManager(elevateScaleLayoutManager);
-                        binding.rvHeaderAlbum.addOnScrollListener(new CenterScrolListener());
+                        binding.rvHeaderAlbum.removeOnScrollListener(centerScrolListener);
+                        binding.rvHeaderAlbum.addOnScrollListener(centerScrolListener);
                         binding.rvHeaderAlbum.setAdapter(albumHeaderAdapter);
 
                         // attachToRecyclerView throws IllegalStateException if the RecyclerView
@@ -1939,7 +1942,8 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                     elevateScaleLayoutManager = new ElevateScaleLayoutManager(Dp2px(-25));
                     elevateScaleLayoutManager.setEnableEndlessScroll(true);
                     binding.rvHeaderAlbum.setLayoutManager(elevateScaleLayoutManager);
-                    binding.rvHeaderAlbum.addOnScrollListener(new CenterScrolListener());
+                    binding.rvHeaderAlbum.removeOnScrollListener(centerScrolListener);
+                    binding.rvHeaderAlbum.addOnScrollListener(centerScrolListener);
                     binding.rvHeaderAlbum.setAdapter(albumHeaderAdapter);
 
                     // Same guard as the header setup in getRelatedHeaderPlayList: a second attach
@@ -2376,7 +2380,8 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                     // spacing value.
                     elevateScaleLayoutManager.setEnableEndlessScroll(true);
                     binding.rvHeaderAlbum.setLayoutManager(elevateScaleLayoutManager);
-                    binding.rvHeaderAlbum.addOnScrollListener(new CenterScrolListener());
+                    binding.rvHeaderAlbum.removeOnScrollListener(centerScrolListener);
+                    binding.rvHeaderAlbum.addOnScrollListener(centerScrolListener);
                     binding.rvHeaderAlbum.setAdapter(albumHeaderAdapter);
 
                     // attachToRecyclerView throws IllegalStateException if the RecyclerView
@@ -3008,8 +3013,8 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
         elevateScaleLayoutManager = new ElevateScaleLayoutManager(Dp2px(-25));
         elevateScaleLayoutManager.setEnableEndlessScroll(true);
         binding.rvHeaderAlbum.setLayoutManager(elevateScaleLayoutManager);
-        // Each call adds another CenterScrolListener to the same RecyclerView.
-        binding.rvHeaderAlbum.addOnScrollListener(new CenterScrolListener());
+        binding.rvHeaderAlbum.removeOnScrollListener(centerScrolListener);
+        binding.rvHeaderAlbum.addOnScrollListener(centerScrolListener);
         binding.rvHeaderAlbum.setAdapter(albumHeaderAdapter);
         // LinearSnapHelper throws IllegalStateException if the RecyclerView already has a fling
         // listener. That happens when the header is set up a second time, so the exception is
