@@ -29,6 +29,7 @@ import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.database.TrackLikeDBRepository;
 import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
 import com.mivavia.koyeel.fragments.ArtistFragment;
+import com.mivavia.koyeel.fragments.LanguageFragment;
 import com.mivavia.koyeel.helpers.BasePreferenceHelper;
 import com.mivavia.koyeel.model.Model;
 import com.mivavia.koyeel.model.PlayList_Tracks;
@@ -125,6 +126,23 @@ public class LinksTest {
         ((AlertDialog) Flow.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent home = Flow.nextIntent(app, splash, 5_000);
         assertEquals("https://www.streaming.example/album/2/Raat", home.getStringExtra("FromLink"));
+    }
+
+    @Test
+    public void aServerErrorOnTheFirstRunFromALinkShowsTheRetryDialogAndRetryGoesOn() throws Exception {
+        StandInServer.fail("request=create-user");
+        Activity splash = Flow.launch("https://www.streaming.example/album/2/Raat");
+        app.until(splash, "the retry dialog should show", 60_000, () -> Flow.dialog() != null);
+        StandInServer.clearFailures();
+        ((AlertDialog) Flow.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent home = Flow.nextIntent(app, splash, 20_000);
+        assertEquals("https://www.streaming.example/album/2/Raat", home.getStringExtra("FromLink"));
+    }
+
+    @Test
+    public void aLinkThatStartsTheAppAndNamesNoContentOpensTheFirstRunsLanguageChoice() throws Exception {
+        Activity home = Flow.next(app, Flow.launch("https://www.streaming.example/about"), 60_000);
+        until((MainActivityHome) home, LanguageFragment.class);
     }
 
     @Test
