@@ -38,6 +38,7 @@ import com.mivavia.koyeel.fragments.AlbumPlayingFragment;
 import com.mivavia.koyeel.fragments.DownlaodsFragment;
 import com.mivavia.koyeel.fragments.MyMusicFragment;
 import com.mivavia.koyeel.services.MultiDownloadService;
+import com.mivavia.koyeel.util.Helper;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -158,6 +159,22 @@ public class DownloadsTest {
         View listed = ((RecyclerView) AppHarness.currentScreen(home).getView().findViewById(R.id.rvDownloads)).getChildAt(0);
         assertEquals(track, ((TextView) listed.findViewById(R.id.tvSong)).getText().toString());
         assertEquals(row.getArtistName(), ((TextView) listed.findViewById(R.id.tvSingerName)).getText().toString());
+    }
+
+    @Test
+    public void aDownloadTheMediaHostFailsEndsAsFailedInsteadOfStartingAgain() throws Exception {
+        String number = "03451230004";
+        StandInServer.setNetworkNumber(number);
+        StandInServer.setPaid(number);
+        AlbumPlayingFragment album = openAlbum("Dhoop Vol. 2");
+        StandInServer.fail("GET www.music-host.example/tracks/");
+        tapDownload(album, 0);
+        allowStorage();
+        MultiDownloadService service = run(startedDownload());
+        app.until(home, "the failed download should stop the service", 20_000, () -> shadowOf(service).isStoppedBySelf());
+        Notification failed = shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(MultiDownloadService.DOWNLOAD_NOTIFICATION_ID);
+        assertEquals("Downloading Failed.", failed.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(Helper.getdownLoadPlayList(home).isEmpty());
     }
 
     @Test
