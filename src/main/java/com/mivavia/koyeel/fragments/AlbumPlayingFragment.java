@@ -1725,7 +1725,7 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onSuccess(Api_Response response) {
-                PlayList_Response playList_response = (PlayList_Response) JsonHelpers.convertToModelClass(
+                PlayList_Response playList_response = JsonHelpers.convertToModelClass(
                         response.getResponse(), PlayList_Response.class);
 
                 // Move the selected track to the top of the list
@@ -1837,7 +1837,7 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onSuccess(Api_Response response) {
-                PlayList_Response playList_response = (PlayList_Response) JsonHelpers.convertToModelClass(
+                PlayList_Response playList_response = JsonHelpers.convertToModelClass(
                         response.getResponse(), PlayList_Response.class);
                 // Move the selected track to the top of the list
                 for (int i = 0; i < playList_response.getTracks().size(); i++) {
@@ -2085,7 +2085,7 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(Api_Response result) {
 
-                PlayList_Response playList_Response = (PlayList_Response) JsonHelpers.convertToModelClass(result.getResponse(), PlayList_Response.class);
+                PlayList_Response playList_Response = JsonHelpers.convertToModelClass(result.getResponse(), PlayList_Response.class);
                 Model.getInstance().setPlayList_response(playList_Response);
                 if (playList_Response != null && playList_Response.getTracks() != null && playList_Response.getTracks().size() > 0) {
                     Model.getInstance().setPlayList_response(playList_Response);
@@ -2235,7 +2235,7 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(Api_Response result) {
 
-                RelatedAlbumPlayList playList_Response = (RelatedAlbumPlayList) JsonHelpers.convertToModelClass(result.getResponse(), RelatedAlbumPlayList.class);
+                RelatedAlbumPlayList playList_Response = JsonHelpers.convertToModelClass(result.getResponse(), RelatedAlbumPlayList.class);
                 // An empty or unparsable reply leaves the previous related list and its adapter as
                 // they were.
                 if (playList_Response != null && playList_Response.getRelatedtracks() != null && playList_Response.getRelatedtracks().size() > 0) {
@@ -2285,7 +2285,7 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(Api_Response apiResponse) {
 
-                PlayList_Response playListResponse = (PlayList_Response) JsonHelpers.convertToModelClass(apiResponse.getResponse(), PlayList_Response.class);
+                PlayList_Response playListResponse = JsonHelpers.convertToModelClass(apiResponse.getResponse(), PlayList_Response.class);
 
 
                 // move the selected track to the top of the list

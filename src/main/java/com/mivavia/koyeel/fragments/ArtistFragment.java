@@ -144,7 +144,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                 // The model is stored in the shared Model singleton before the adapters below read
                 // their lists back from it. Reordering these lines would hand the adapters the
                 // previous artist's data.
-                GetArtistModel model = (GetArtistModel) JsonHelpers.convertToModelClass(response.getResponse(),GetArtistModel.class);
+                GetArtistModel model = JsonHelpers.convertToModelClass(response.getResponse(), GetArtistModel.class);
                 Model.getInstance().setGetArtistModel(model);
                 // Fills in name and image only when the caller passed empty strings. A non-empty
                 // value from the constructor wins over the server's.

@@ -279,7 +279,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onSuccess(Api_Response response) {
                 // A null parse result leaves the cached response and the rows unchanged.
-                Home_Response home_response = (Home_Response) JsonHelpers.convertToModelClass(response.getResponse(), Home_Response.class);
+                Home_Response home_response = JsonHelpers.convertToModelClass(response.getResponse(), Home_Response.class);
                 if (home_response != null) {
 
                     Model.getInstance().setResponse(home_response);
@@ -548,7 +548,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         WebApiRequest.getInstance(mainActivity, false).GetPlayListCall(action, userId, id, new WebApiRequest.APIRequestDataCallBack() {
             @Override
             public void onSuccess(Api_Response response) {
-                PlayList_Response playList_response = (PlayList_Response) JsonHelpers.convertToModelClass(response.getResponse(), PlayList_Response.class);
+                PlayList_Response playList_response = JsonHelpers.convertToModelClass(response.getResponse(), PlayList_Response.class);
                 // The response is stored even when it is null or has no tracks. Playback starts
                 // only when there is at least one track: it clears the album playing fragment and
                 // starts from index 0.
@@ -679,7 +679,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
                 // Only a parsed response replaces the cached app info. setData runs in either
                 // case, and the loader is hidden after it returns.
-                App_Info_Response app_info_response = (App_Info_Response) JsonHelpers.convertToModelClass(response.getResponse(), App_Info_Response.class);
+                App_Info_Response app_info_response = JsonHelpers.convertToModelClass(response.getResponse(), App_Info_Response.class);
                 if (app_info_response != null) {
                     Model.getInstance().setApp_info_response(app_info_response);
                 }
@@ -723,7 +723,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         WebApiRequest.getInstance(mainActivity, false).GetData(macAddress, new WebApiRequest.APIRequestDataCallBack() {
             @Override
             public void onSuccess(Api_Response response) {
-                DataModel dataModel = (DataModel) JsonHelpers.convertToModelClass(response.getResponse(), DataModel.class);
+                DataModel dataModel = JsonHelpers.convertToModelClass(response.getResponse(), DataModel.class);
                 // The parsed model is stored before app info is requested, so setData finds the
                 // user data when getAppInfo calls it.
                 preferenceHelper.putUserData(dataModel);

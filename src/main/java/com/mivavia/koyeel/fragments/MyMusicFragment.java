@@ -222,7 +222,7 @@ public class MyMusicFragment extends BaseFragment implements View.OnClickListene
         WebApiRequest.getInstance(mainActivity, false).MyMusic(userId, cursor, new WebApiRequest.APIRequestDataCallBack() {
             @Override
             public void onSuccess(Api_Response api_response) {
-                MyMusicWrapper myMusicWrapper = (MyMusicWrapper) JsonHelpers.convertToModelClass(api_response.getResponse(), MyMusicWrapper.class);
+                MyMusicWrapper myMusicWrapper = JsonHelpers.convertToModelClass(api_response.getResponse(), MyMusicWrapper.class);
                 Model.getInstance().setMyMusicWrapper(myMusicWrapper);
                 // getHasHistory is used as a plain boolean, unlike the artist and liked flags
                 // below, which are null-checked. When it is false only the grid is hidden, and
@@ -423,7 +423,7 @@ public class MyMusicFragment extends BaseFragment implements View.OnClickListene
         WebApiRequest.getInstance(mainActivity, false).GetPlayListCall(keyType, cursor, playListID, new WebApiRequest.APIRequestDataCallBack() {
             @Override
             public void onSuccess(Api_Response api_response) {
-                PlayList_Response playList_response = (PlayList_Response) JsonHelpers.convertToModelClass(api_response.getResponse(), PlayList_Response.class);
+                PlayList_Response playList_response = JsonHelpers.convertToModelClass(api_response.getResponse(), PlayList_Response.class);
                 // The parsed response is stored even when it is null or has no tracks. Playback
                 // only starts from index 0 when at least one track came back.
                 Model.getInstance().setPlayList_response(playList_response);

@@ -102,7 +102,7 @@ public class NotificationFragment extends BaseFragment implements View.OnClickLi
             public void onSuccess(Api_Response res) {
                 // The loader is hidden on every outcome, so each retry path has to show it again.
                 mainActivity.hidellLoader();
-                Notification_Response notification_response = (Notification_Response) JsonHelpers.convertToModelClass(res.getResponse(), Notification_Response.class);
+                Notification_Response notification_response = JsonHelpers.convertToModelClass(res.getResponse(), Notification_Response.class);
                 // A reply that fails to convert leaves the stored response and the list unchanged.
                 if (notification_response != null) {
                     Model.getInstance().setNotification_response(notification_response);

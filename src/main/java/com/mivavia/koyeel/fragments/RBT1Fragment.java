@@ -180,7 +180,7 @@ public class RBT1Fragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onSuccess(Api_Response response) {
                 mainActivity.hidellLoader();
-                PlayList_Response playListResponse = (PlayList_Response) JsonHelpers.convertToModelClass(response.getResponse(), PlayList_Response.class);
+                PlayList_Response playListResponse = JsonHelpers.convertToModelClass(response.getResponse(), PlayList_Response.class);
                 if (playListResponse != null && playListResponse.getTracks() != null && playListResponse.getTracks().size() > 0) {
                     Model.getInstance().setPlayList_response(playListResponse);
                     Model.getInstance().setAlbumPlayingFragment(null);

@@ -291,7 +291,7 @@ public class SearchFragment extends BaseFragment implements SearchListener, View
             public void onSuccess(Api_Response mResponse) {
                 // An answer to older text, overtaken by later typing, is dropped.
                 if (!value.equals(mSearch)) return;
-                SearchResultWrapper searchResultWrapper = (SearchResultWrapper) JsonHelpers.convertToModelClass(mResponse.getResponse(), SearchResultWrapper.class);
+                SearchResultWrapper searchResultWrapper = JsonHelpers.convertToModelClass(mResponse.getResponse(), SearchResultWrapper.class);
                 // Cached in Model so switching tabs in onClick can rebind from the last response
                 // without another request.
                 Model.getInstance().setSearchResultWrapper(searchResultWrapper);
@@ -370,7 +370,7 @@ public class SearchFragment extends BaseFragment implements SearchListener, View
             @Override
             public void onSuccess(Api_Response mResponse) {
 
-                SearchRecommendResponse searchRecommendResponse  = (SearchRecommendResponse) JsonHelpers.convertToModelClass(mResponse.getResponse(), SearchRecommendResponse.class);
+                SearchRecommendResponse searchRecommendResponse  = JsonHelpers.convertToModelClass(mResponse.getResponse(), SearchRecommendResponse.class);
 
                 Model.getInstance().setSearchRecommendResponse(searchRecommendResponse);
                     // Uses the listener passed by the caller, not necessarily this fragment.
@@ -472,7 +472,7 @@ public class SearchFragment extends BaseFragment implements SearchListener, View
             @Override
             public void onSuccess(Api_Response mResponse) {
                 mainActivity.hideBottomLoader();
-                PlayList_Response playlistResponse = (PlayList_Response) JsonHelpers.convertToModelClass(mResponse.getResponse(), PlayList_Response.class);
+                PlayList_Response playlistResponse = JsonHelpers.convertToModelClass(mResponse.getResponse(), PlayList_Response.class);
                 // The response is stored even when it is null or has no tracks. Playback only
                 // starts for a non-empty track list.
                 Model.getInstance().setPlayList_response(playlistResponse);

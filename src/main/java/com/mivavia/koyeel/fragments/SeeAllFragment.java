@@ -246,7 +246,7 @@ public class SeeAllFragment extends BaseFragment implements OnClickAlphabet {
                     albumArrayList.clear();
                     seeAllCategoryAdapter.clearArrayList();
                 }
-                SearchResult_Album searchResult_album = (SearchResult_Album) JsonHelpers.convertToModelClass(response.getResponse(), SearchResult_Album.class);
+                SearchResult_Album searchResult_album = JsonHelpers.convertToModelClass(response.getResponse(), SearchResult_Album.class);
                 if (searchResult_album.getAlbumArrayList() != null && searchResult_album.getAlbumArrayList().size() > 0) {
                     if (fromAlphabet) {
                         binding.rvCategory.smoothScrollToPosition(0);
