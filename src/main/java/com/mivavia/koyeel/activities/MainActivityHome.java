@@ -466,8 +466,8 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
                 if (preferenceHelper.getLanguage().equals("")) {
                     if (Model.getInstance().getApp_info_response() == null)
                         getAppInfoUpdated();
-                    Helper.logChecking_eventEvent(MainActivityHome.this, "ChangeLanguageEvent");
-                    fireBaseEventger("ChangeLanguageEvent", "User has changed language");
+                    Helper.logChecking_eventEvent(MainActivityHome.this, AppConstants.EVENT_CHANGE_LANGUAE);
+                    fireBaseEventger(AppConstants.EVENT_CHANGE_LANGUAE, AppConstants.EVENT_CHANGE_LANGUAE_DESC);
                     addFragment(new LanguageFragment(getString(R.string.language_selection)), true, true, LanguageFragment.class.getSimpleName());
                 } else {
                     addFragment(new HomeFragment(), true, true, HomeFragment.class.getSimpleName());
@@ -661,8 +661,8 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
 
                 mLastClickTime = SystemClock.elapsedRealtime();
                 hideNavigation();
-                Helper.logChecking_eventEvent(MainActivityHome.this, "SearchEvent");
-                fireBaseEventger("SearchEvent", "Click on Search Button");
+                Helper.logChecking_eventEvent(MainActivityHome.this, AppConstants.EVENT_NAME_SEARCH_BUTTON);
+                fireBaseEventger(AppConstants.EVENT_NAME_SEARCH_BUTTON, AppConstants.EVENT_NAME_SEARCH_BUTTON_DESC);
                 addFragment(new SearchFragment(), true, false, SearchFragment.class.getSimpleName());
                 break;
 
@@ -793,8 +793,8 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
                 setSelectedColor(1);
                 hideNavigation();
                 Model.getInstance().setIschangeLanguage(true);
-                Helper.logChecking_eventEvent(MainActivityHome.this, "ChangeLanguageEvent");
-                fireBaseEventger("ChangeLanguageEvent", "User has changed language");
+                Helper.logChecking_eventEvent(MainActivityHome.this, AppConstants.EVENT_CHANGE_LANGUAE);
+                fireBaseEventger(AppConstants.EVENT_CHANGE_LANGUAE, AppConstants.EVENT_CHANGE_LANGUAE_DESC);
                 addFragment(new LanguageFragment(getResources().getString(R.string.change_language)), true, true, LanguageFragment.class.getSimpleName());
                 break;
 
@@ -845,8 +845,8 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
                 mLastClickTime = SystemClock.elapsedRealtime();
                 setSelectedColor(8);
                 hideNavigation();
-                Helper.logChecking_eventEvent(MainActivityHome.this, "SearchEvent");
-                fireBaseEventger("SearchEvent", "Click on Search Button");
+                Helper.logChecking_eventEvent(MainActivityHome.this, AppConstants.EVENT_NAME_SEARCH_BUTTON);
+                fireBaseEventger(AppConstants.EVENT_NAME_SEARCH_BUTTON, AppConstants.EVENT_NAME_SEARCH_BUTTON_DESC);
                 addFragment(new SearchFragment(), true, false, SearchFragment.class.getSimpleName());
                 break;
 
@@ -2159,8 +2159,8 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
                 }
             } else if (link.contains("msisdnv")) {
                 if (preferenceHelper.getLanguage().equals("")) {
-                    Helper.logChecking_eventEvent(MainActivityHome.this, "ChangeLanguageEvent");
-                    fireBaseEventger("ChangeLanguageEvent", "User has changed language");
+                    Helper.logChecking_eventEvent(MainActivityHome.this, AppConstants.EVENT_CHANGE_LANGUAE);
+                    fireBaseEventger(AppConstants.EVENT_CHANGE_LANGUAE, AppConstants.EVENT_CHANGE_LANGUAE_DESC);
                     addFragment(new LanguageFragment(getString(R.string.language_selection)), true, true, LanguageFragment.class.getSimpleName());
                 } else {
                     addFragment(new HomeFragment(), true, true, HomeFragment.class.getSimpleName());
@@ -2680,8 +2680,8 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
                                 premiumUser.setCounter(counter);
                                 premiumUser.setResponse("success");
                                 Model.getInstance().setPremiumUser(premiumUser);
-                                Helper.logChecking_eventEvent(MainActivityHome.this, "SubscribeUser");
-                                fireBaseEventger("SubscribeUser", "User Subscribed successfully");
+                                Helper.logChecking_eventEvent(MainActivityHome.this, AppConstants.EVENT_NAME_SUBSCRIBE_USER);
+                                fireBaseEventger(AppConstants.EVENT_NAME_SUBSCRIBE_USER, AppConstants.EVENT_NAME_SUBSCRIBE_USER_DESC);
                                 congratulationDialog = CongratulationDialog.newInstance(MainActivityHome.this);
                                 congratulationDialog.show(getSupportFragmentManager(), null);
                                 // The premium state is saved as JSON under "MyPremiumUserObject"

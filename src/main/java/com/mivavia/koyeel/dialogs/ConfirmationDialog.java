@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import com.google.gson.JsonObject;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.activities.MainActivityHome;
+import com.mivavia.koyeel.constants.AppConstants;
 import com.mivavia.koyeel.databinding.FragmentConfirmationDialogBinding;
 import com.mivavia.koyeel.helpers.BasePreferenceHelper;
 import com.mivavia.koyeel.helpers.DialogFactory;
@@ -118,8 +119,8 @@ public class ConfirmationDialog extends DialogFragment implements View.OnClickLi
                     premiumUser1.setPremium("0");
                     premiumUser1.setCounter("0");
                     Model.getInstance().setPremiumUser(premiumUser1);
-                    Helper.logChecking_eventEvent(mainActivity, "UnSubscribeUser");
-                    MainActivityHome.fireBaseEventger("UnSubscribeUser", "User UnSubscribed successfully");
+                    Helper.logChecking_eventEvent(mainActivity, AppConstants.EVENT_NAME_UN_SUBSCRIBE_USER);
+                    MainActivityHome.fireBaseEventger(AppConstants.EVENT_NAME_UN_SUBSCRIBE_USER, AppConstants.EVENT_NAME_UN_SUBSCRIBE_USER_DESC);
                     onClickActivate.activateSetText(mainActivity.getResources().getString(R.string.subcribe), "Guest");
                     // The response can arrive after the fragment is detached, so the result dialog
                     // is only shown while still added.

@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mivavia.koyeel.R;
 import com.mivavia.koyeel.activities.MainActivityHome;
+import com.mivavia.koyeel.constants.AppConstants;
 import com.mivavia.koyeel.databinding.FragmentVerificationDialogBinding;
 import com.mivavia.koyeel.helpers.CustomValidation;
 import com.mivavia.koyeel.model.Api_Response;
@@ -203,8 +204,8 @@ public class VerificationDialog extends DialogFragment implements View.OnClickLi
                         // under "MyPremiumUserObject". Both writes must stay in step.
                         Model.getInstance().setPremiumUser(premiumUser);
 
-                        Helper.logChecking_eventEvent(mainActivity, "SubscribeUser");
-                        MainActivityHome.fireBaseEventger("SubscribeUser", "User Subscribed successfully");
+                        Helper.logChecking_eventEvent(mainActivity, AppConstants.EVENT_NAME_SUBSCRIBE_USER);
+                        MainActivityHome.fireBaseEventger(AppConstants.EVENT_NAME_SUBSCRIBE_USER, AppConstants.EVENT_NAME_SUBSCRIBE_USER_DESC);
                         congratulationDialog = CongratulationDialog.newInstance(mainActivity);
                         congratulationDialog.show(mainActivity.getSupportFragmentManager(), null);
                         String json = new Gson().toJson(premiumUser);

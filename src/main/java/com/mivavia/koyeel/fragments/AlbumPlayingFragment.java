@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.mivavia.koyeel.adapter.AlbumHeaderAdapter;
 import com.mivavia.koyeel.adapter.AlbumPlayAdapter;
 import com.mivavia.koyeel.adapter.RelatedAlbumPlayAdapter;
+import com.mivavia.koyeel.constants.AppConstants;
 import com.mivavia.koyeel.databinding.FragmentAlbumPlayerBinding;
 import com.mivavia.koyeel.dialogs.ReportUsDialog;
 import com.mivavia.koyeel.dialogs.SubcribeNowForTelenor;
@@ -1440,8 +1441,8 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
             case R.id.iv_shuffle_fake:
                 // Collapsed-player twin of iv_shuffle: the same toggle, without a toast.
                 if (isCollapse) {
-                    Helper.logChecking_eventEvent(mainActivity, "ShuffleSongEvent");
-                    MainActivityHome.fireBaseEventger("ShuffleSongEvent", "Shuffle Button Clicked");
+                    Helper.logChecking_eventEvent(mainActivity, AppConstants.EVENT_NAME_SHUFFLE_SONG);
+                    MainActivityHome.fireBaseEventger(AppConstants.EVENT_NAME_SHUFFLE_SONG, AppConstants.EVENT_NAME_SHUFFLE_SONG_DESC);
                     // The "off" icon depends on the dark-mode preference, stored as the string
                     // "true".
                     if (shuffleBit == 0) {
@@ -1463,8 +1464,8 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                 break;
 
             case R.id.iv_shuffle:
-                Helper.logChecking_eventEvent(mainActivity, "ShuffleSongEvent");
-                MainActivityHome.fireBaseEventger("ShuffleSongEvent", "Shuffle Button Clicked");
+                Helper.logChecking_eventEvent(mainActivity, AppConstants.EVENT_NAME_SHUFFLE_SONG);
+                MainActivityHome.fireBaseEventger(AppConstants.EVENT_NAME_SHUFFLE_SONG, AppConstants.EVENT_NAME_SHUFFLE_SONG_DESC);
 
                 if (shuffleBit == 0) {
                     shuffleBit = 1;
@@ -1486,8 +1487,8 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                 // Collapsed-player twin of iv_repeat: the same cycle, without a toast.
                 if (isCollapse) {
 
-                    Helper.logChecking_eventEvent(mainActivity, "RepeatSongEvent");
-                    MainActivityHome.fireBaseEventger("RepeatSongEvent", "Repeat Button Clicked");
+                    Helper.logChecking_eventEvent(mainActivity, AppConstants.EVENT_NAME_REPEAT_SONG);
+                    MainActivityHome.fireBaseEventger(AppConstants.EVENT_NAME_REPEAT_SONG, AppConstants.EVENT_NAME_REPEAT_SONG_DESC);
                     if (repeatBit == 0) {
                         repeatBit = 1;
                         binding.ivRepeat.setImageDrawable(ContextCompat.getDrawable(mainActivity, R.drawable.repeat_1));
@@ -1510,8 +1511,8 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                 break;
 
             case R.id.iv_repeat:
-                Helper.logChecking_eventEvent(mainActivity, "RepeatSongEvent");
-                MainActivityHome.fireBaseEventger("RepeatSongEvent", "Repeat Button Clicked");
+                Helper.logChecking_eventEvent(mainActivity, AppConstants.EVENT_NAME_REPEAT_SONG);
+                MainActivityHome.fireBaseEventger(AppConstants.EVENT_NAME_REPEAT_SONG, AppConstants.EVENT_NAME_REPEAT_SONG_DESC);
 
                 // Cycle 0 -> 1 -> 2 -> 0. Any value other than 0 or 1 resets to 0.
                 if (repeatBit == 0) {
@@ -2436,7 +2437,7 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                 // counts as liked. Any other value removes the local like.
                 if(((JsonObject)response.getResponse()).get("Liked").toString().equals("1")){
                     taskRepo.insertTask(albumId,"1",type);
-                    Helper.logChecking_eventEvent(mainActivity, "LikeAlbumEvent");
+                    Helper.logChecking_eventEvent(mainActivity, AppConstants.EVENT_NAME_LIKE_ALBUM);
                     MainActivityHome.fireBaseEventger("LikeAlbumEvent","Like Album from PlayList");
                 }else {
                     taskRepo.deleteLike(albumId,type);
@@ -2475,7 +2476,7 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
 
                     taskRepo.insertTask(trackId,"1","track");
                     changeLikeAnimation(trackId);
-                    Helper.logChecking_eventEvent(mainActivity, "LikeEvent");
+                    Helper.logChecking_eventEvent(mainActivity, AppConstants.EVENT_NAME_LIKE);
                     MainActivityHome.fireBaseEventger("LikeEvent","Like Song from PlayList");
                 }else {
                     binding.ivLike.setImageDrawable(ContextCompat.getDrawable(mainActivity,R.drawable.album_like_uncheck));
@@ -2539,7 +2540,7 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
 
 
     private void shareTextUrl(String shareLink) {
-        Helper.logChecking_eventEvent(mainActivity, "ShareEvent");
+        Helper.logChecking_eventEvent(mainActivity, AppConstants.EVENT_NAME_SHARE);
         MainActivityHome.fireBaseEventger("ShareEvent","Share Song from PlayList");
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
