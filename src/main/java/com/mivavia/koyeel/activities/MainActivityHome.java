@@ -1311,7 +1311,7 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
                                     // A track link always uses call action "album" and a track
                                     // count of 1, opening the track's own album and passing the
                                     // track id as the last argument.
-                                    albumPlayingFragment = new AlbumPlayingFragment(Integer.parseInt("1"), Tracks.getJSONObject(0).getString("Genre"),
+                                    albumPlayingFragment = new AlbumPlayingFragment(1, Tracks.getJSONObject(0).getString("Genre"),
                                             "album", Tracks.getJSONObject(0).getString("AlbumId"), Tracks.getJSONObject(0).getString("Name"),
                                             Tracks.getJSONObject(0).getString("Artist"), Tracks.getJSONObject(0).getString("AlbumThumbImage"), 0, Tracks.getJSONObject(0).getString("TrackId"));
                                     albumPlayingFragment.setIsLink("from_link");

@@ -42,8 +42,7 @@ public class CallerTuneSeeAllFragment extends BaseFragment {
     LinearLayoutManager gridLayoutManager;
     public int offset = 0;
     /**
-     * The page size is also written as the literal 24 in the scroll step and the end-of-data
-     * check, so change all three together.
+     * The page size, also the scroll step and the end-of-data check.
      */
     public int pageLimit = 24;
     private boolean dataEnd = false;
@@ -99,7 +98,7 @@ public class CallerTuneSeeAllFragment extends BaseFragment {
                     if (!request) {
                         request = true;
                         if (!dataEnd)
-                            seeAll(moreAction, category, pageLimit, offset + 24);
+                            seeAll(moreAction, category, pageLimit, offset + pageLimit);
                     }
                 }
             }
@@ -156,7 +155,7 @@ public class CallerTuneSeeAllFragment extends BaseFragment {
                             // A short page marks the end. For 50 items the pages hold 24, 24 and
                             // 2, and the third page sets dataEnd. An empty page adds nothing and
                             // leaves dataEnd as it was.
-                            if (caller_tune_see_all_response.getHomePageContent().size() < 24) {
+                            if (caller_tune_see_all_response.getHomePageContent().size() < pageLimit) {
                                 dataEnd = true;
                             }
                             subCategoryAdapter.addAll(caller_tune_see_all_response.getHomePageContent());

@@ -134,7 +134,7 @@ public class SeeAllFragment extends BaseFragment implements OnClickAlphabet {
                 // offset goes 0 -> 24.
                 if (gridLayoutManager.findLastVisibleItemPosition() == (seeAllCategoryAdapter.getItemCount() - 1) && !request) {
                     request = true;
-                    offset += 24;
+                    offset += pageLimit;
                     if (!dataEnd) {
                         // An empty keyword means the "All" tab, so no keyword or match mode is
                         // sent. A letter is sent with match "after", the same as in
@@ -251,9 +251,7 @@ public class SeeAllFragment extends BaseFragment implements OnClickAlphabet {
                     if (fromAlphabet) {
                         binding.rvCategory.smoothScrollToPosition(0);
                     }
-                    // 24 here matches pageLimit and the scroll step of 24. Change all three
-                    // together.
-                    if (searchResult_album.getAlbumArrayList().size() < 24) {
+                    if (searchResult_album.getAlbumArrayList().size() < pageLimit) {
                         dataEnd = true;
                     }
                     Model.getInstance().setSearchResult_album(searchResult_album);

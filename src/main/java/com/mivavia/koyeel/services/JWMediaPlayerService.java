@@ -416,9 +416,9 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(channel);
-            // Uses the same id as NOTIFICATION_ID, so later notify(101) and startForeground(101)
-            // calls replace this placeholder.
-            startForeground(101, notification);
+            // Uses NOTIFICATION_ID, so later notify and startForeground calls with it replace this
+            // placeholder.
+            startForeground(NOTIFICATION_ID, notification);
         }
     }
 
@@ -590,7 +590,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
         // Added after build(), so this flag overrides setOngoing(false) on the posted
         // notification.
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
-        startForeground(101, notification);
+        startForeground(NOTIFICATION_ID, notification);
 
         /*Getting Big image from url using picasso library*/
         mTarget = new Target() {
@@ -600,11 +600,11 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
                 contentView.setBitmap(R.id.image, "setImageBitmap", bitmap);
                 contentView_small.setBitmap(R.id.image, "setImageBitmap", bitmap);
                 if (notification != null && notificationManager != null) {
-                    notificationManager.notify(101, notification);
+                    notificationManager.notify(NOTIFICATION_ID, notification);
                 }
 
                 if (isNotificationVisible()) {
-                    notificationManager.notify(101, notification);
+                    notificationManager.notify(NOTIFICATION_ID, notification);
 
                 }
 
@@ -829,7 +829,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
             notification.contentView.setTextViewText(R.id.trackname, audioList.get(audioIndex).getName());
 
             notification.contentView.setTextViewText(R.id.title, audioList.get(audioIndex).getAlbum());
-            notificationManager.notify(101, notification);
+            notificationManager.notify(NOTIFICATION_ID, notification);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -847,7 +847,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
                 notification.contentView.setTextViewText(R.id.trackname, subList.get(pos).getName());
 
                 notification.contentView.setTextViewText(R.id.title, subList.get(pos).getAlbum());
-                notificationManager.notify(101, notification);
+                notificationManager.notify(NOTIFICATION_ID, notification);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1175,7 +1175,7 @@ public class JWMediaPlayerService extends Service implements AudioManager.OnAudi
                 }
             }
 
-            notificationManager.notify(101, notification);
+            notificationManager.notify(NOTIFICATION_ID, notification);
 
         } catch (Exception e) {
             Log.e("error ", "usually error here .TransactionTooLargeException: ");

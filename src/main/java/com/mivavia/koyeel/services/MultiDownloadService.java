@@ -303,8 +303,8 @@ public class MultiDownloadService extends Service {
     }
 
     /**
-     * On API 26+ the service enters the foreground at once with id 5001. This is the same id as
-     * DOWNLOAD_NOTIFICATION_ID, so later progress updates replace this welcome notification.
+     * On API 26+ the service enters the foreground at once with DOWNLOAD_NOTIFICATION_ID, so later
+     * progress updates replace this welcome notification.
      */
     @Override
     public void onCreate() {
@@ -328,7 +328,7 @@ public class MultiDownloadService extends Service {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(notificationChannel);
 
-            startForeground(5001, notification);
+            startForeground(DOWNLOAD_NOTIFICATION_ID, notification);
 
         }
 
