@@ -1721,8 +1721,8 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
         binding.llNavBackground.setVisibility(View.VISIBLE);
         binding.llNavigation.setVisibility(View.VISIBLE);
 
-        Animation rigthSlide = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
-        binding.llNavigation.startAnimation(rigthSlide);
+        Animation leftSlide = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
+        binding.llNavigation.startAnimation(leftSlide);
 
         if (Model.getInstance().getPremiumUser() != null) {
             if (!Model.getInstance().getPremiumUser().getMsisdn().equalsIgnoreCase("") && Model.getInstance().getPremiumUser().getPremium().equalsIgnoreCase("1")) {
@@ -1755,10 +1755,10 @@ public class MainActivityHome extends BaseActivity implements View.OnClickListen
      */
     public void hideNavigation() {
         if (isCheckNav) {
-            Animation rigthSlide = AnimationUtils.loadAnimation(this, R.anim.slide_out_left);
-            binding.llNavigation.startAnimation(rigthSlide);
+            Animation leftSlide = AnimationUtils.loadAnimation(this, R.anim.slide_out_left);
+            binding.llNavigation.startAnimation(leftSlide);
 
-            rigthSlide.setAnimationListener(new Animation.AnimationListener() {
+            leftSlide.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
 

@@ -38,9 +38,9 @@ public class SubcribeIconForTelenor extends DialogFragment implements onClickOk,
             this.userId = userId;
             this.number = number;
     }
-    public static SubcribeIconForTelenor newInstance(MainActivityHome mainActivity, PlayList_Tracks playList_Tracks, String number, String userId)
+    public static SubcribeIconForTelenor newInstance(MainActivityHome mainActivity, PlayList_Tracks playList_Tracks, String userId, String number)
     {
-        SubcribeIconForTelenor subcribeNowDialog = new SubcribeIconForTelenor(playList_Tracks, userId, number);
+        SubcribeIconForTelenor subcribeNowDialog = new SubcribeIconForTelenor(playList_Tracks, number, userId);
         subcribeNowDialog.mainActivity = mainActivity;
         return subcribeNowDialog;
     }

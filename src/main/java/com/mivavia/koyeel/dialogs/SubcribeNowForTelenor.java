@@ -40,8 +40,8 @@ public class SubcribeNowForTelenor extends DialogFragment implements View.OnClic
      * mainActivity is assigned only here and not by either constructor. setData and validate
      * dereference it, so create this dialog through newInstance.
      */
-    public static SubcribeNowForTelenor newInstance(MainActivityHome mainActivity, PlayList_Tracks playList_track, String number, String userId) {
-        SubcribeNowForTelenor fragment = new SubcribeNowForTelenor(playList_track, userId, number);
+    public static SubcribeNowForTelenor newInstance(MainActivityHome mainActivity, PlayList_Tracks playList_track, String userId, String number) {
+        SubcribeNowForTelenor fragment = new SubcribeNowForTelenor(playList_track, number, userId);
         fragment.mainActivity = mainActivity;
         return fragment;
     }

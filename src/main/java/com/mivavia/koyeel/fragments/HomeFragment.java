@@ -351,11 +351,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     break;
                 case "Genre":
 
-                    RecyclerView rvSinger = (RecyclerView) binding.linHomeCategory.getChildAt(position).findViewById(R.id.rv_dynamic);
-                    circularAdapter = new CircularAdapter(mainActivity, Model.getInstance().getResponse().getHomePageContent().get(position).getData(), "genre", rvSinger);
-                    rvSinger.setLayoutManager(new CenterZoomLayoutManager(mainActivity, LinearLayoutManager.HORIZONTAL, false));
-                    rvSinger.setAdapter(circularAdapter);
-                    rvSinger.setNestedScrollingEnabled(false);
+                    RecyclerView rvGenre = (RecyclerView) binding.linHomeCategory.getChildAt(position).findViewById(R.id.rv_dynamic);
+                    circularAdapter = new CircularAdapter(mainActivity, Model.getInstance().getResponse().getHomePageContent().get(position).getData(), "genre", rvGenre);
+                    rvGenre.setLayoutManager(new CenterZoomLayoutManager(mainActivity, LinearLayoutManager.HORIZONTAL, false));
+                    rvGenre.setAdapter(circularAdapter);
+                    rvGenre.setNestedScrollingEnabled(false);
                     circularAdapter.notifyDataSetChanged();
                     break;
 
@@ -371,11 +371,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 default:
                     if (Model.getInstance().getResponse().getHomePageContent().get(position).getType().equalsIgnoreCase("1")) {
 
-                        RecyclerView rvktv = (RecyclerView) binding.linHomeCategory.getChildAt(position).findViewById(R.id.rv_dynamic);
+                        RecyclerView rvSingular = (RecyclerView) binding.linHomeCategory.getChildAt(position).findViewById(R.id.rv_dynamic);
                         homeCategoryAdapter = new HomeCategoryAdapter(mainActivity, 1, Model.getInstance().getApp_info_response().getHomePageContent().get(position).getName(), Model.getInstance().getApp_info_response().getHomePageContent().get(position).getSeeAll(), Model.getInstance().getResponse().getHomePageContent().get(position).getData(), position, this);
-                        rvktv.setLayoutManager(new CenterZoomLayoutManager(mainActivity, LinearLayoutManager.VERTICAL, false));
-                        rvktv.setAdapter(homeCategoryAdapter);
-                        rvktv.setNestedScrollingEnabled(false);
+                        rvSingular.setLayoutManager(new CenterZoomLayoutManager(mainActivity, LinearLayoutManager.VERTICAL, false));
+                        rvSingular.setAdapter(homeCategoryAdapter);
+                        rvSingular.setNestedScrollingEnabled(false);
 
                     } else if (Model.getInstance().getResponse().getHomePageContent().get(position).getType().equalsIgnoreCase("2")) {
                         RecyclerView rvDoubleSlider = (RecyclerView) binding.linHomeCategory.getChildAt(position).findViewById(R.id.rv_dynamic);
@@ -386,12 +386,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
                     } else if (Model.getInstance().getResponse().getHomePageContent().get(position).getType().equalsIgnoreCase("5")) {
 
-                        RecyclerView rvrateSingular = (RecyclerView) binding.linHomeCategory.getChildAt(position).findViewById(R.id.rv_dynamic);
+                        RecyclerView rvRectangle = (RecyclerView) binding.linHomeCategory.getChildAt(position).findViewById(R.id.rv_dynamic);
 
                         homeCategoryAdapter = new HomeCategoryAdapter(mainActivity, 5, Model.getInstance().getApp_info_response().getHomePageContent().get(position).getName(), Model.getInstance().getApp_info_response().getHomePageContent().get(position).getSeeAll(), Model.getInstance().getResponse().getHomePageContent().get(position).getData(), position, this);
-                        rvrateSingular.setLayoutManager(new CenterZoomLayoutManager(mainActivity, LinearLayoutManager.VERTICAL, false));
-                        rvrateSingular.setAdapter(homeCategoryAdapter);
-                        rvrateSingular.setNestedScrollingEnabled(false);
+                        rvRectangle.setLayoutManager(new CenterZoomLayoutManager(mainActivity, LinearLayoutManager.VERTICAL, false));
+                        rvRectangle.setAdapter(homeCategoryAdapter);
+                        rvRectangle.setNestedScrollingEnabled(false);
 
                     }
                     break;
@@ -433,13 +433,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 // The row is inflated with a null parent, so its root's layout_* attributes are
                 // not applied. linHomeCategory gives the row its default layout params.
                 View view1 = layoutInflater.inflate(R.layout.item_sigular, null);
-                RecyclerView rvktv = (RecyclerView) view1.findViewById(R.id.rv_dynamic);
+                RecyclerView rvSingular = (RecyclerView) view1.findViewById(R.id.rv_dynamic);
                 binding.linHomeCategory.addView(view1);
 
                 homeCategoryAdapter = new HomeCategoryAdapter(mainActivity, 1, Model.getInstance().getApp_info_response().getHomePageContent().get(position).getName(), Model.getInstance().getApp_info_response().getHomePageContent().get(position).getSeeAll(), null, -1, this);
-                rvktv.setLayoutManager(new CenterZoomLayoutManager(mainActivity, LinearLayoutManager.VERTICAL, false));
-                rvktv.setAdapter(homeCategoryAdapter);
-                rvktv.setNestedScrollingEnabled(false);
+                rvSingular.setLayoutManager(new CenterZoomLayoutManager(mainActivity, LinearLayoutManager.VERTICAL, false));
+                rvSingular.setAdapter(homeCategoryAdapter);
+                rvSingular.setNestedScrollingEnabled(false);
 
                 break;
             case "3":
@@ -483,15 +483,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             case "4":
                 // Genre rows get a title but no see-all handler.
                 View view2 = layoutInflater.inflate(R.layout.item_genre, null);
-                TextView tvSinger1 = (TextView) view2.findViewById(R.id.tvCategory);
-                tvSinger1.setText(Model.getInstance().getApp_info_response().getHomePageContent().get(position).getName());
+                TextView tvGenre = (TextView) view2.findViewById(R.id.tvCategory);
+                tvGenre.setText(Model.getInstance().getApp_info_response().getHomePageContent().get(position).getName());
 
-                RecyclerView rvSinger2 = (RecyclerView) view2.findViewById(R.id.rv_dynamic);
+                RecyclerView rvGenre = (RecyclerView) view2.findViewById(R.id.rv_dynamic);
                 binding.linHomeCategory.addView(view2);
-                circularAdapter = new CircularAdapter(mainActivity, null, "", rvSinger2);
-                rvSinger2.setLayoutManager(new CenterZoomLayoutManager(mainActivity, LinearLayoutManager.HORIZONTAL, false));
-                rvSinger2.setAdapter(circularAdapter);
-                rvSinger2.setNestedScrollingEnabled(false);
+                circularAdapter = new CircularAdapter(mainActivity, null, "", rvGenre);
+                rvGenre.setLayoutManager(new CenterZoomLayoutManager(mainActivity, LinearLayoutManager.HORIZONTAL, false));
+                rvGenre.setAdapter(circularAdapter);
+                rvGenre.setNestedScrollingEnabled(false);
                 break;
             case "2":
                 View view4 = layoutInflater.inflate(R.layout.item_sigular, null);
@@ -505,13 +505,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
             case "5":
                 View view5 = layoutInflater.inflate(R.layout.item_sigular, null);
-                RecyclerView rvRateSingular = (RecyclerView) view5.findViewById(R.id.rv_dynamic);
+                RecyclerView rvRectangle = (RecyclerView) view5.findViewById(R.id.rv_dynamic);
                 binding.linHomeCategory.addView(view5);
 
                 homeCategoryAdapter = new HomeCategoryAdapter(mainActivity, 5, Model.getInstance().getApp_info_response().getHomePageContent().get(position).getName(), Model.getInstance().getApp_info_response().getHomePageContent().get(position).getSeeAll(), null, -1, this);
-                rvRateSingular.setLayoutManager(new CenterZoomLayoutManager(mainActivity, LinearLayoutManager.VERTICAL, false));
-                rvRateSingular.setAdapter(homeCategoryAdapter);
-                rvRateSingular.setNestedScrollingEnabled(false);
+                rvRectangle.setLayoutManager(new CenterZoomLayoutManager(mainActivity, LinearLayoutManager.VERTICAL, false));
+                rvRectangle.setAdapter(homeCategoryAdapter);
+                rvRectangle.setNestedScrollingEnabled(false);
 
                 break;
         }
