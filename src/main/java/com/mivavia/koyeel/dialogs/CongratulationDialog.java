@@ -20,8 +20,8 @@ public class CongratulationDialog extends DialogFragment implements View.OnClick
     MainActivityHome mainActivity;
 
     /**
-     * mainActivity must be set here before the view is created, because setData reads its
-     * preference helper.
+     * mainActivity is set here, or taken from the activity when the system rebuilds the dialog,
+     * before the view is created, because setData reads its preference helper.
      */
     public static CongratulationDialog newInstance(MainActivityHome activityHome) {
         CongratulationDialog congratulationDialog = new CongratulationDialog();

@@ -37,8 +37,9 @@ public class SubcribeNowForTelenor extends DialogFragment implements View.OnClic
     }
 
     /**
-     * mainActivity is assigned only here and not by either constructor. setData and validate
-     * dereference it, so create this dialog through newInstance.
+     * mainActivity is assigned here and not by either constructor; a dialog the system rebuilds
+     * takes it from its activity in onCreateView. setData and validate dereference it, so create
+     * this dialog through newInstance.
      */
     public static SubcribeNowForTelenor newInstance(MainActivityHome mainActivity, PlayList_Tracks playList_track, String userId, String number) {
         SubcribeNowForTelenor fragment = new SubcribeNowForTelenor(playList_track, number, userId);
