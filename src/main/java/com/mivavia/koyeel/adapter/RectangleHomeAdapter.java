@@ -264,7 +264,7 @@ public class RectangleHomeAdapter extends RecyclerView.Adapter<RecyclerView.View
             userlogmain.put("user_id", "12");
             // An empty stored number is sent as empty. `is_subscribed` is derived from that same
             // emptiness test.
-            userlogmain.put("msisdn", preferenceHelper.getNumber().equals("") ? "" : preferenceHelper.getNumber());
+            userlogmain.put("msisdn", preferenceHelper.getNumber());
             userlogmain.put("user_ip", Utils.getIPAddress(true));
             userlogmain.put("user_country", Utils.getUserCountry(mainActivity));
             userlogmain.put("user_state", "");
@@ -276,24 +276,24 @@ public class RectangleHomeAdapter extends RecyclerView.Adapter<RecyclerView.View
             userlogmain.put("MobileModel", Build.MODEL);
             userlogmain.put("OsVersion", String.valueOf(77));
             userlogmain.put("created_datetime",   Utils.getDateTime());
-            final JSONArray jsonArrayhitsArray = new JSONArray();
-            final JSONObject jsonArray = new JSONObject();
-            jsonArray.put("u_log_id", "1");
+            final JSONArray historyArray = new JSONArray();
+            final JSONObject historyEntry = new JSONObject();
+            historyEntry.put("u_log_id", "1");
             // Track fields come from the tapped item.
-            jsonArray.put("track_id", data.get(pos).getId());
-            jsonArray.put("track_category", data.get(pos).getCallAction());
-            jsonArray.put("track_name", data.get(pos).getName());
+            historyEntry.put("track_id", data.get(pos).getId());
+            historyEntry.put("track_category", data.get(pos).getCallAction());
+            historyEntry.put("track_name", data.get(pos).getName());
             // The duration is read from the shared player service, not from the tapped item.
             long mediaDuration=Model.getInstance().getJwMediaPlayerService().getDuration();
 
             // That exact formatted value is sent as "00:00". Any other duration is sent as
             // formatted.
-            jsonArray.put("track_time",Utility.milliSecondsToTimer(mediaDuration).equals("2047687697:-12:0-55")?"00:00":Utility.milliSecondsToTimer(mediaDuration));
-            jsonArray.put("page_url", "");
-            jsonArray.put("referrer_url", "Start");
+            historyEntry.put("track_time",Utility.milliSecondsToTimer(mediaDuration).equals("2047687697:-12:0-55")?"00:00":Utility.milliSecondsToTimer(mediaDuration));
+            historyEntry.put("page_url", "");
+            historyEntry.put("referrer_url", "Start");
             // The history array always holds exactly this one entry, at index 0.
-            jsonArrayhitsArray.put(0, jsonArray);
-            userlogmain.put("userLogsHistory", jsonArrayhitsArray);
+            historyArray.put(0, historyEntry);
+            userlogmain.put("userLogsHistory", historyArray);
             jsonBodyObj.put("UserLogs", userlogmain);
 
             final String requestBody = jsonBodyObj.toString();
@@ -301,7 +301,7 @@ public class RectangleHomeAdapter extends RecyclerView.Adapter<RecyclerView.View
             final StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
-                    Log.d("afaga", response);
+                    Log.d("RectangleHomeAdapter", response);
 
                     // The raw server response is shown to the user as a toast.
                     Toast.makeText(mainActivity, response, Toast.LENGTH_SHORT).show();
