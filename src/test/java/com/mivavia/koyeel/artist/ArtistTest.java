@@ -38,7 +38,7 @@ import java.time.Duration;
 import stubs.server.StandInServer;
 
 /**
- * The artist page (jobs.md M9), likes (M12) and share links (M13), reached the way a person does:
+ * The artist page, likes and share links, reached the way a person does:
  * the footer's search, then an artist or an album the search found.
  */
 @RunWith(RobolectricTestRunner.class)

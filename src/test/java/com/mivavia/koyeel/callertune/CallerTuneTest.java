@@ -47,7 +47,7 @@ import java.util.List;
 import stubs.server.StandInServer;
 
 /**
- * Caller tunes and ring-back tones (issue 12), as a person reaches them: the drawer's Caller Tune
+ * Caller tunes and ring-back tones, as a person reaches them: the drawer's Caller Tune
  * store and the album screen's caller-tune action, against the stand-in's caller-tune data and its
  * charging, which answers unsuccessful unless the test itself marks a number as paid.
  */

@@ -58,7 +58,7 @@ import java.util.Collections;
 import stubs.server.StandInServer;
 
 /**
- * Downloads and the subscription behind them (issue 10), as a person reaches them: the album
+ * Downloads and the subscription behind them, as a person reaches them: the album
  * screen's download icon, the drawer and My Music, against the stand-in's charging, which answers
  * unpaid unless the test itself marks a number as paid.
  */

@@ -65,7 +65,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import stubs.server.StandInServer;
 
 /**
- * My Music, the Downloads tab and the notifications (issue 11), as a person reaches them from
+ * My Music, the Downloads tab and the notifications, as a person reaches them from
  * MainActivityHome's footer and drawer: what was played and downloaded on the device (Room), what
  * the server knows of the user (get-mymusic, getNotifs), against the stand-in server.
  */

@@ -69,7 +69,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The album screen and playback (issue 8), as a person reaches them from the launcher: Home's
+ * The album screen and playback, as a person reaches them from the launcher: Home's
  * tiles, My Music and links open AlbumPlayingFragment, which loads its list from the stand-in
  * server and plays it through MainActivityHome.populateList and JWMediaPlayerService with
  * ExoPlayer, on the stand-in's media and the audio output PlayingAudioTrack stands in for.

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubs.server.StandInServer;
 
 /**
- * Search (jobs.md M8), from the footer's search button: recommended and genres before typing,
+ * Search, from the footer's search button: recommended and genres before typing,
  * trending when the field is touched, the stand-in's matches per tab from three characters, and
  * where each result leads.
  */
