@@ -91,7 +91,7 @@ public class CallerTuneFragment extends BaseFragment implements View.OnClickList
                 checkCurrentTab = 0;
 
                 if (Model.getInstance().getCaller_tune_search_response() != null){
-                    callerTuneSingleAdapter = new CallerTuneSingleAdapter(mainActivity, Model.getInstance().getCaller_tune_search_response().getHomePageContent().getTracks(), preferenceHelper);
+                    callerTuneSingleAdapter = new CallerTuneSingleAdapter(mainActivity, Model.getInstance().getCaller_tune_search_response().getSearchResult().getTracks(), preferenceHelper);
                     binding.rvSearchList.setAdapter(callerTuneSingleAdapter);
                     // Tracks use a linear list. Artists use a 3-column grid, so the layout manager
                     // is swapped on every tab change.
@@ -114,7 +114,7 @@ public class CallerTuneFragment extends BaseFragment implements View.OnClickList
                 checkCurrentTab = 2;
 
                 if (Model.getInstance().getCaller_tune_search_response() != null){
-                    callerTuneSearchArtistAdapter = new CallerTuneSearchArtistAdapter(mainActivity, Model.getInstance().getCaller_tune_search_response().getHomePageContent().getArtist());
+                    callerTuneSearchArtistAdapter = new CallerTuneSearchArtistAdapter(mainActivity, Model.getInstance().getCaller_tune_search_response().getSearchResult().getArtist());
                     binding.rvSearchList.setAdapter(callerTuneSearchArtistAdapter);
                     binding.rvSearchList.setLayoutManager(new GridLayoutManager(mainActivity, 3, RecyclerView.VERTICAL, false));
                     LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(mainActivity, resId);
@@ -341,12 +341,12 @@ public class CallerTuneFragment extends BaseFragment implements View.OnClickList
                 // Tab 0 keeps the current layout manager. That state is only reached through the
                 // track tab or updateData, and both set a linear manager.
                 if (checkCurrentTab == 0){
-                    callerTuneSingleAdapter = new CallerTuneSingleAdapter(mainActivity, caller_tune_search_response.getHomePageContent().getTracks(), preferenceHelper);
+                    callerTuneSingleAdapter = new CallerTuneSingleAdapter(mainActivity, caller_tune_search_response.getSearchResult().getTracks(), preferenceHelper);
                     binding.rvSearchList.setAdapter(callerTuneSingleAdapter);
                     callerTuneSingleAdapter.notifyDataSetChanged();
 
                 }else if (checkCurrentTab == 2){
-                    callerTuneSearchArtistAdapter = new CallerTuneSearchArtistAdapter(mainActivity, caller_tune_search_response.getHomePageContent().getArtist());
+                    callerTuneSearchArtistAdapter = new CallerTuneSearchArtistAdapter(mainActivity, caller_tune_search_response.getSearchResult().getArtist());
                     binding.rvSearchList.setAdapter(callerTuneSearchArtistAdapter);
                     binding.rvSearchList.setLayoutManager(new GridLayoutManager(mainActivity, 3, RecyclerView.VERTICAL, false));
                     callerTuneSearchArtistAdapter.notifyDataSetChanged();

@@ -4,14 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Search reply. The field is named homePageContent, but it is filled from the "SearchResult" key.
- * Renaming the field is harmless; changing the annotation stops it being read.
+ * Search reply. searchResult is filled from the "SearchResult" key; changing the annotation stops
+ * it being read.
  */
 public class Caller_Tune_Search_Response {
 
     @Expose
     @SerializedName("SearchResult")
-    Caller_Tune_Search_SearchResult homePageContent = null;
+    Caller_Tune_Search_SearchResult searchResult = null;
     /**
      * Success is text, not a boolean.
      */
@@ -20,12 +20,12 @@ public class Caller_Tune_Search_Response {
     private String success;
 
 
-    public Caller_Tune_Search_SearchResult getHomePageContent() {
-        return homePageContent;
+    public Caller_Tune_Search_SearchResult getSearchResult() {
+        return searchResult;
     }
 
-    public void setHomePageContent(Caller_Tune_Search_SearchResult homePageContent) {
-        this.homePageContent = homePageContent;
+    public void setSearchResult(Caller_Tune_Search_SearchResult searchResult) {
+        this.searchResult = searchResult;
     }
 
     public String getSuccess() {

@@ -24,10 +24,9 @@ public class RecommendedBulletin {
     }
 
     /**
-     * Despite its name, this clears the recommended list. It clears in place, so lists returned
-     * earlier become empty too.
+     * Clears the recommended list in place, so lists returned earlier become empty too.
      */
-    public void clearPlayList(){
+    public void clearRecommended(){
         if (recommended != null) {
             recommended.clear();
         }
