@@ -68,7 +68,7 @@ public class TrackLikeDBRepository {
     }
 
     public LiveData<List<TrackFavouriteDB>> getFavouriteTrack(){
-        return noteDatabase.trackFavourite().fetchAllTasks();
+        return noteDatabase.trackFavourite().fetchAll();
     }
 
     public List<TrackFavouriteDB> getFavouriteTrackUpdated(){
@@ -124,7 +124,7 @@ public class TrackLikeDBRepository {
     }
 
     public LiveData<List<TrackHistoryDB>> getHistoryTrack(){
-        return noteDatabase.trackHistory().fetchAllTasks();
+        return noteDatabase.trackHistory().fetchAll();
     }
 
     public List<TrackHistoryDB> getHistoryTrackUpdated(){
@@ -184,7 +184,7 @@ public class TrackLikeDBRepository {
     }
 
     public LiveData<List<ArtistFavouriteDB>> getArtist(){
-        return noteDatabase.artistFavourite().fetchAllTasks();
+        return noteDatabase.artistFavourite().fetchAll();
     }
 
     public List<ArtistFavouriteDB> getArtistUpdated(){
@@ -242,7 +242,7 @@ public class TrackLikeDBRepository {
     }
 
     public LiveData<List<AlbumsFavouriteDB>> getAlbums(){
-        return noteDatabase.albumsFavourite().fetchAllTasks();
+        return noteDatabase.albumsFavourite().fetchAll();
     }
 
     public List<AlbumsFavouriteDB> getAlbumUpdated(){
@@ -302,7 +302,7 @@ public class TrackLikeDBRepository {
     }
 
     public LiveData<List<TrackPlayListDB>> getPlaylistTrack(){
-        return noteDatabase.trackPlayList().fetchAllTasks();
+        return noteDatabase.trackPlayList().fetchAll();
     }
 
     public List<TrackPlayListDB> getPlaylistTrackUpdated(){
@@ -351,7 +351,7 @@ public class TrackLikeDBRepository {
     }
 
     public LiveData<List<TrackDownloadDB>> getDownloadTrack(){
-        return noteDatabase.trackDownload().fetchAllTasks();
+        return noteDatabase.trackDownload().fetchAll();
     }
 
     public List<TrackDownloadDB> getDownloadTrackList(){
@@ -378,12 +378,12 @@ public class TrackLikeDBRepository {
         return noteDatabase.daoAccess().getLike(trackId, type);
     }
 
-    public void insertTask(String trackId, String likeStatus, String type){
+    public void insertLike(String trackId, String likeStatus, String type){
         TrackLikeDB trackLikeDB = new TrackLikeDB();
         trackLikeDB.setTrackId(trackId);
         trackLikeDB.setLikeStatus(likeStatus);
         trackLikeDB.setLikeType(type);
-        noteDatabase.daoAccess().insertTask(trackLikeDB);
+        noteDatabase.daoAccess().insert(trackLikeDB);
     }
 
     public void deleteLike(String trackId, String type){

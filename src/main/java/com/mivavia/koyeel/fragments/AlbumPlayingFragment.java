@@ -2315,16 +2315,16 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
                     // likeStatus is rebuilt in the same order as audioList, one entry per track,
                     // because the adapter indexes both lists by the same position.
                     for (int i = 0; i < audioList.size(); i++) {
-                        TrackLikeDBRepository taskRepo = new TrackLikeDBRepository(mainActivity);
-                        likeStatus.add(taskRepo.getLikeStatus(audioList.get(i).getTrackId(), "track"));
+                        TrackLikeDBRepository likeRepo = new TrackLikeDBRepository(mainActivity);
+                        likeStatus.add(likeRepo.getLikeStatus(audioList.get(i).getTrackId(), "track"));
                     }
 
                     //related album
                     relatedAlbumId = audioList.get(0).getAlbumId();
                     likeStatus.clear();
                     for (int i = 0; i < audioList.size(); i++) {
-                        TrackLikeDBRepository taskRepo = new TrackLikeDBRepository(mainActivity);
-                        likeStatus.add(taskRepo.getLikeStatus(audioList.get(i).getTrackId(), "track"));
+                        TrackLikeDBRepository likeRepo = new TrackLikeDBRepository(mainActivity);
+                        likeStatus.add(likeRepo.getLikeStatus(audioList.get(i).getTrackId(), "track"));
                     }
 
                     //related album
@@ -2432,15 +2432,15 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(Api_Response response) {
 
-                TrackLikeDBRepository taskRepo = new TrackLikeDBRepository(mainActivity);
+                TrackLikeDBRepository likeRepo = new TrackLikeDBRepository(mainActivity);
                 // toString() on a Gson element keeps quotes for strings, so only a numeric 1
                 // counts as liked. Any other value removes the local like.
                 if(((JsonObject)response.getResponse()).get("Liked").toString().equals("1")){
-                    taskRepo.insertTask(albumId,"1",type);
+                    likeRepo.insertLike(albumId,"1",type);
                     Helper.logChecking_eventEvent(mainActivity, AppConstants.EVENT_NAME_LIKE_ALBUM);
                     MainActivityHome.fireBaseEventger("LikeAlbumEvent","Like Album from PlayList");
                 }else {
-                    taskRepo.deleteLike(albumId,type);
+                    likeRepo.deleteLike(albumId,type);
                 }
 
 
@@ -2470,18 +2470,18 @@ public class AlbumPlayingFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(Api_Response response) {
 
-                TrackLikeDBRepository taskRepo = new TrackLikeDBRepository(mainActivity);
+                TrackLikeDBRepository likeRepo = new TrackLikeDBRepository(mainActivity);
                 if(((JsonObject)response.getResponse()).get("Liked").toString().equals("1")){
                     binding.ivLike.setImageDrawable(ContextCompat.getDrawable(mainActivity,R.drawable.item_like));
 
-                    taskRepo.insertTask(trackId,"1","track");
+                    likeRepo.insertLike(trackId,"1","track");
                     changeLikeAnimation(trackId);
                     Helper.logChecking_eventEvent(mainActivity, AppConstants.EVENT_NAME_LIKE);
                     MainActivityHome.fireBaseEventger("LikeEvent","Like Song from PlayList");
                 }else {
                     binding.ivLike.setImageDrawable(ContextCompat.getDrawable(mainActivity,R.drawable.album_like_uncheck));
 
-                    taskRepo.deleteLike(trackId,"track");
+                    likeRepo.deleteLike(trackId,"track");
                     changeLikeAnimation(trackId);
                 }
 

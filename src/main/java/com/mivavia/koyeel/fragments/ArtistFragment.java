@@ -303,7 +303,7 @@ public class ArtistFragment extends BaseFragment implements View.OnClickListener
                     binding.ivHeart.setImageResource(R.drawable.heart_check_artist);
                     // The local row mirrors the server state, so the next getArtist load shows the
                     // same heart through getLikeStatus.
-                    trackRepo.insertTask(artistId, "1","artist");
+                    trackRepo.insertLike(artistId, "1","artist");
                 }
                 else {
                     binding.ivHeart.setImageResource(R.drawable.heart_uncheck_artist);

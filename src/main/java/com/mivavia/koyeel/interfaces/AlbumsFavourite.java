@@ -34,7 +34,7 @@ public interface AlbumsFavourite {
     void deleteAlbumAll();
 
     @Query("SELECT * FROM favourite_album ORDER BY id desc")
-    LiveData<List<AlbumsFavouriteDB>> fetchAllTasks();
+    LiveData<List<AlbumsFavouriteDB>> fetchAll();
 
     @Query("SELECT * FROM favourite_album ORDER BY id desc")
     List<AlbumsFavouriteDB> fetchAllAlbums();

@@ -211,7 +211,7 @@ public final class AlbumsFavourite_Impl implements AlbumsFavourite {
   }
 
   @Override
-  public LiveData<List<AlbumsFavouriteDB>> fetchAllTasks() {
+  public LiveData<List<AlbumsFavouriteDB>> fetchAll() {
     final String _sql = "SELECT * FROM favourite_album ORDER BY id desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"favourite_album"}, false, new Callable<List<AlbumsFavouriteDB>>() {

@@ -34,7 +34,7 @@ public interface ArtistFavourite {
     void deleteArtistAll();
 
     @Query("SELECT * FROM favourite_artist ORDER BY id desc")
-    LiveData<List<ArtistFavouriteDB>> fetchAllTasks();
+    LiveData<List<ArtistFavouriteDB>> fetchAll();
 
     @Query("SELECT * FROM favourite_artist ORDER BY id desc")
     List<ArtistFavouriteDB> fetchAllArtist();

@@ -211,7 +211,7 @@ public final class ArtistFavourite_Impl implements ArtistFavourite {
   }
 
   @Override
-  public LiveData<List<ArtistFavouriteDB>> fetchAllTasks() {
+  public LiveData<List<ArtistFavouriteDB>> fetchAll() {
     final String _sql = "SELECT * FROM favourite_artist ORDER BY id desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"favourite_artist"}, false, new Callable<List<ArtistFavouriteDB>>() {

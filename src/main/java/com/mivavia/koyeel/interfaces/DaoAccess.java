@@ -19,22 +19,22 @@ import java.util.List;
 public interface DaoAccess {
 
     @Insert
-    Long insertTask(TrackLikeDB trackLikeDB);
+    Long insert(TrackLikeDB trackLikeDB);
 
     @Delete
-    void deleteTask(TrackLikeDB trackLikeDB);
+    void delete(TrackLikeDB trackLikeDB);
 
     @Update
-    void updateTask(TrackLikeDB trackLikeDB);
+    void update(TrackLikeDB trackLikeDB);
 
     @Query("DELETE FROM like_data WHERE track_id =:track_id AND like_type =:type")
     void deleteLike(String track_id,String type);
 
     @Query("SELECT * FROM like_data ORDER BY id desc")
-    LiveData<List<TrackLikeDB>> fetchAllTasks();
+    LiveData<List<TrackLikeDB>> fetchAll();
 
-    @Query("SELECT * FROM like_data WHERE id =:taskId")
-    LiveData<TrackLikeDB> getTask(int taskId);
+    @Query("SELECT * FROM like_data WHERE id =:id")
+    LiveData<TrackLikeDB> getById(int id);
 
     @Query("SELECT * FROM like_data WHERE track_id =:track_id")
     LiveData<TrackLikeDB> getTrack(String track_id);

@@ -132,7 +132,7 @@ public final class DaoAccess_Impl implements DaoAccess {
     // Returns the rowid of the new row. If the insert throws, the transaction is not marked
     // successful and is rolled back.
     @Override
-    public Long insertTask(TrackLikeDB trackLikeDB) {
+    public Long insert(TrackLikeDB trackLikeDB) {
         // setTransactionSuccessful is reached only if the write completes. endTransaction in
         // finally then commits, or rolls back after an exception.
         __db.beginTransaction();
@@ -146,7 +146,7 @@ public final class DaoAccess_Impl implements DaoAccess {
     }
 
     @Override
-    public void deleteTask(TrackLikeDB trackLikeDB) {
+    public void delete(TrackLikeDB trackLikeDB) {
         __db.beginTransaction();
         try {
             __deletionAdapterOfTrackLikeDB.handle(trackLikeDB);
@@ -157,7 +157,7 @@ public final class DaoAccess_Impl implements DaoAccess {
     }
 
     @Override
-    public void updateTask(TrackLikeDB trackLikeDB) {
+    public void update(TrackLikeDB trackLikeDB) {
         __db.beginTransaction();
         try {
             __updateAdapterOfTrackLikeDB.handle(trackLikeDB);
@@ -199,7 +199,7 @@ public final class DaoAccess_Impl implements DaoAccess {
     }
 
     @Override
-    public LiveData<List<TrackLikeDB>> fetchAllTasks() {
+    public LiveData<List<TrackLikeDB>> fetchAll() {
         // The highest id comes first. Rows whose keys were assigned by the insert path appear
         // newest first.
         final String _sql = "SELECT * FROM like_data ORDER BY id desc";
@@ -272,12 +272,12 @@ public final class DaoAccess_Impl implements DaoAccess {
     }
 
     @Override
-    public LiveData<TrackLikeDB> getTask(int taskId) {
+    public LiveData<TrackLikeDB> getById(int id) {
         final String _sql = "SELECT * FROM like_data WHERE id =?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        // The argument is bound once at call time. Every recomputation queries the same taskId.
-        _statement.bindLong(_argIndex, taskId);
+        // The argument is bound once at call time. Every recomputation queries the same id.
+        _statement.bindLong(_argIndex, id);
         return new ComputableLiveData<TrackLikeDB>(__db.getQueryExecutor()) {
             private InvalidationTracker.Observer _observer;
 

@@ -34,7 +34,7 @@ public interface TrackDownload {
     void deleteTrackDownloadAll();
 
     @Query("SELECT * FROM download_track ORDER BY creation_date desc")
-    LiveData<List<TrackDownloadDB>> fetchAllTasks();
+    LiveData<List<TrackDownloadDB>> fetchAll();
 
     @Query("SELECT * FROM download_track ORDER BY creation_date desc")
     List<TrackDownloadDB> fetchDownloadedTrack();

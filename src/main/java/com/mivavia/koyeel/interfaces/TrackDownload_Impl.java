@@ -439,7 +439,7 @@ public final class TrackDownload_Impl implements TrackDownload {
   }
 
   @Override
-  public LiveData<List<TrackDownloadDB>> fetchAllTasks() {
+  public LiveData<List<TrackDownloadDB>> fetchAll() {
     final String _sql = "SELECT * FROM download_track ORDER BY creation_date desc";
     // This query object is held for the life of the LiveData and released only in finalize()
     // below, not after each run, because the callable may run again on every invalidation.
@@ -696,12 +696,12 @@ public final class TrackDownload_Impl implements TrackDownload {
       final int _cursorIndexOfListing = CursorUtil.getColumnIndexOrThrow(_cursor, "Listing");
       final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "AlbumId");
       final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "AlbumName");
-      // The mapping below mirrors fetchAllTasks row for row, so keep the two in step when columns
+      // The mapping below mirrors fetchAll row for row, so keep the two in step when columns
       // change.
       final List<TrackDownloadDB> _result = new ArrayList<TrackDownloadDB>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Thumbnail__1 _tmpThumbnail;
-        // As in fetchAllTasks, the thumbnail stays null when both Main and Listing are NULL.
+        // As in fetchAll, the thumbnail stays null when both Main and Listing are NULL.
         if (! (_cursor.isNull(_cursorIndexOfMain) && _cursor.isNull(_cursorIndexOfListing))) {
           _tmpThumbnail = new Thumbnail__1();
           final String _tmpMain;
@@ -722,7 +722,7 @@ public final class TrackDownload_Impl implements TrackDownload {
           _tmpThumbnail = null;
         }
         final Album _tmpAlbum;
-        // As in fetchAllTasks, the album stays null when both AlbumId and AlbumName are NULL.
+        // As in fetchAll, the album stays null when both AlbumId and AlbumName are NULL.
         if (! (_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfName_1))) {
           _tmpAlbum = new Album();
           final Integer _tmpId;
@@ -869,7 +869,7 @@ public final class TrackDownload_Impl implements TrackDownload {
       }
       return _result;
     } finally {
-      // Unlike fetchAllTasks, this query is used once, so the cursor and the query are both
+      // Unlike fetchAll, this query is used once, so the cursor and the query are both
       // released here, even if mapping throws.
       _cursor.close();
       _statement.release();

@@ -34,7 +34,7 @@ public interface TrackFavourite {
     void deleteTrackFavouriteAll();
 
     @Query("SELECT * FROM favourite_track ORDER BY creation_date desc")
-    LiveData<List<TrackFavouriteDB>> fetchAllTasks();
+    LiveData<List<TrackFavouriteDB>> fetchAll();
 
     @Query("SELECT * FROM favourite_track ORDER BY creation_date desc")
     List<TrackFavouriteDB> fetchFavouriteTrack();

@@ -428,7 +428,7 @@ public final class TrackFavourite_Impl implements TrackFavourite {
   }
 
   @Override
-  public LiveData<List<TrackFavouriteDB>> fetchAllTasks() {
+  public LiveData<List<TrackFavouriteDB>> fetchAll() {
     final String _sql = "SELECT * FROM favourite_track ORDER BY creation_date desc";
     // The query has no bind arguments, so the statement is acquired with 0 slots.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -644,7 +644,7 @@ public final class TrackFavourite_Impl implements TrackFavourite {
   public List<TrackFavouriteDB> fetchFavouriteTrack() {
     final String _sql = "SELECT * FROM favourite_track ORDER BY creation_date desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Unlike fetchAllTasks, this runs the query immediately on the calling thread, so the
+    // Unlike fetchAll, this runs the query immediately on the calling thread, so the
     // suspending-transaction check applies here.
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -34,7 +34,7 @@ public interface TrackHistory {
     void deleteTrackHistory(String trackID);
 
     @Query("SELECT * FROM history_track ORDER BY creation_date desc")
-    LiveData<List<TrackHistoryDB>> fetchAllTasks();
+    LiveData<List<TrackHistoryDB>> fetchAll();
 
     @Query("SELECT * FROM history_track ORDER BY creation_date desc")
     List<TrackHistoryDB> fetchAllTracks();

@@ -433,7 +433,7 @@ public final class TrackHistory_Impl implements TrackHistory {
   }
 
   @Override
-  public LiveData<List<TrackHistoryDB>> fetchAllTasks() {
+  public LiveData<List<TrackHistoryDB>> fetchAll() {
     // Newest first by creation_date text. Rows with NULL creation_date sort last in descending
     // order.
     final String _sql = "SELECT * FROM history_track ORDER BY creation_date desc";
@@ -659,7 +659,7 @@ public final class TrackHistory_Impl implements TrackHistory {
   }
 
   /**
-   * Blocking version of fetchAllTasks, returning a snapshot rather than live updates. Room rejects
+   * Blocking version of fetchAll, returning a snapshot rather than live updates. Room rejects
    * main-thread calls unless the database allows them.
    */
   @Override

@@ -34,7 +34,7 @@ public interface TrackPlayList {
     void deletePlayListAll();
 
     @Query("SELECT * FROM playlist_track ORDER BY creation_date desc")
-    LiveData<List<TrackPlayListDB>> fetchAllTasks();
+    LiveData<List<TrackPlayListDB>> fetchAll();
 
     @Query("SELECT * FROM playlist_track ORDER BY creation_date desc")
     List<TrackPlayListDB> fetchPlayListTrack();

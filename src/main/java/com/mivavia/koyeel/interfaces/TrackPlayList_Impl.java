@@ -420,7 +420,7 @@ public final class TrackPlayList_Impl implements TrackPlayList {
   // through this database. Observers therefore see the list after each insert, update or delete.
   // Rows come newest first by text order of creation_date.
   @Override
-  public LiveData<List<TrackPlayListDB>> fetchAllTasks() {
+  public LiveData<List<TrackPlayListDB>> fetchAll() {
     final String _sql = "SELECT * FROM playlist_track ORDER BY creation_date desc";
     // This statement is reused on every re-run of the query, so it is released only in finalize
     // below, not after each query.
@@ -626,7 +626,7 @@ public final class TrackPlayList_Impl implements TrackPlayList {
     });
   }
 
-  // Blocking one-shot read with the same order and mapping as fetchAllTasks. It does not observe
+  // Blocking one-shot read with the same order and mapping as fetchAll. It does not observe
   // later changes.
   @Override
   public List<TrackPlayListDB> fetchPlayListTrack() {

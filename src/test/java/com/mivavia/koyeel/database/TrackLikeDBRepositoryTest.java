@@ -16,7 +16,7 @@ public class TrackLikeDBRepositoryTest {
         TrackLikeDBRepository likes = new TrackLikeDBRepository(RuntimeEnvironment.getApplication());
         assertEquals(0, likes.getLikeStatus("42", "artist"));
 
-        likes.insertTask("42", "1", "artist");
+        likes.insertLike("42", "1", "artist");
         assertEquals(1, likes.getLikeStatus("42", "artist"));
         assertEquals(0, likes.getLikeStatus("42", "album"));
 
