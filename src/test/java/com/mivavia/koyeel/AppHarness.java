@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.res.Configuration;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -38,6 +39,7 @@ import com.squareup.picasso.PicassoProvider;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -65,6 +67,8 @@ public class AppHarness extends ExternalResource {
     private static final File SCREENS = new File("target/screens");
     private static int shots;
     private Bitmap frame;
+    /** The activity the start reached, as the system drives it. */
+    private ActivityController<? extends Activity> started;
 
     @Override
     protected void before() {
@@ -135,7 +139,8 @@ public class AppHarness extends ExternalResource {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 if (!guest) shoot(screen);
-                screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                started = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+                screen = started.get();
             } else if (screen instanceof UserProfileActivity && !guest) {
                 settle(screen, 3_000);
                 shoot(screen);
@@ -146,6 +151,15 @@ public class AppHarness extends ExternalResource {
             }
         }
         throw new AssertionError("the start did not reach MainActivityHome's first screen; last: " + screen);
+    }
+
+    /** The phone turned on its side (or back): the system rebuilds MainActivityHome with its screens and dialogs. */
+    public MainActivityHome rotate() throws InterruptedException {
+        boolean land = RuntimeEnvironment.getApplication().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(land ? "+port" : "+land");
+        MainActivityHome rebuilt = (MainActivityHome) started.configurationChange().visible().get();
+        step(rebuilt);
+        return rebuilt;
     }
 
     /**

@@ -51,10 +51,25 @@ public class RBT1Fragment extends BaseFragment implements View.OnClickListener {
     public RBT1Fragment(PlayList_Tracks playList_tracks, String thumbnailImage) {
         this.playList_tracks = playList_tracks;
         this.thumbnailImage = thumbnailImage;
+        Bundle args = new Bundle();
+        args.putString("playList_tracks", new Gson().toJson(playList_tracks));
+        args.putString("thumbnailImage", thumbnailImage);
+        setArguments(args);
     }
 
     public RBT1Fragment() {
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system rebuilds (after a rotation, say) comes back through the empty
+        // constructor, with only its arguments.
+        if (getArguments() != null) {
+            playList_tracks = new Gson().fromJson(getArguments().getString("playList_tracks"), PlayList_Tracks.class);
+            thumbnailImage = getArguments().getString("thumbnailImage");
+        }
     }
 
     @Override

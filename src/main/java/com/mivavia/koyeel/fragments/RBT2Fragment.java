@@ -37,10 +37,35 @@ public class RBT2Fragment extends BaseFragment implements View.OnClickListener {
         this.trackId = trackId;
         this.rbtCode = operatorRBT;
         this.operator = operator;
+        Bundle args = new Bundle();
+        args.putString("number", number);
+        args.putString("thumbnailImage", thumbnailImage);
+        args.putString("artist", artist);
+        args.putString("album", album);
+        args.putString("trackId", trackId);
+        args.putString("rbtCode", operatorRBT);
+        args.putString("operator", operator);
+        setArguments(args);
     }
 
     public RBT2Fragment() {
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system rebuilds (after a rotation, say) comes back through the empty
+        // constructor, with only its arguments.
+        if (getArguments() != null) {
+            number = getArguments().getString("number");
+            thumbnailImage = getArguments().getString("thumbnailImage");
+            artist = getArguments().getString("artist");
+            album = getArguments().getString("album");
+            trackId = getArguments().getString("trackId");
+            rbtCode = getArguments().getString("rbtCode");
+            operator = getArguments().getString("operator");
+        }
     }
 
     @Override

@@ -22,10 +22,27 @@ public class RBT3Fragment extends BaseFragment implements View.OnClickListener {
         this.thumbnailImage = thumbnailImage;
         this.artist = artist;
         this.album = album;
+        Bundle args = new Bundle();
+        args.putString("thumbnailImage", thumbnailImage);
+        args.putString("artist", artist);
+        args.putString("album", album);
+        setArguments(args);
     }
 
     public RBT3Fragment() {
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system rebuilds (after a rotation, say) comes back through the empty
+        // constructor, with only its arguments.
+        if (getArguments() != null) {
+            thumbnailImage = getArguments().getString("thumbnailImage");
+            artist = getArguments().getString("artist");
+            album = getArguments().getString("album");
+        }
     }
 
     @Override

@@ -98,6 +98,27 @@ public class SeeAllFragment extends BaseFragment implements OnClickAlphabet {
             releaseDate = "ReleaseDate";
             orderBy = "DESC";
         }
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putString("moreAction", moreAction);
+        args.putString("requestService", requestService);
+        args.putString("releaseDate", releaseDate);
+        args.putString("orderBy", orderBy);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system rebuilds (after a rotation, say) comes back through the empty
+        // constructor, with only its arguments.
+        if (getArguments() != null) {
+            position = getArguments().getInt("position");
+            moreAction = getArguments().getString("moreAction");
+            requestService = getArguments().getString("requestService");
+            releaseDate = getArguments().getString("releaseDate");
+            orderBy = getArguments().getString("orderBy");
+        }
     }
 
     @Override
@@ -224,11 +245,11 @@ public class SeeAllFragment extends BaseFragment implements OnClickAlphabet {
     }
 
     @Override
-    public void onStop() {
-        // The offset returns to 0, so a fetch after the view is recreated starts again from the
-        // first page.
+    public void onDestroyView() {
+        // The offset returns to 0 with the view, so a fetch after the view is recreated starts
+        // again from the first page.
         offset = 0;
-        super.onStop();
+        super.onDestroyView();
     }
 
     /**
@@ -240,6 +261,8 @@ public class SeeAllFragment extends BaseFragment implements OnClickAlphabet {
             @Override
             public void onSuccess(Api_Response response) {
                 request = false;
+                // An answer for a letter that a later choice has replaced is dropped.
+                if (!(keywordSearch == null ? "" : keywordSearch).equals(SeeAllFragment.this.keywordSearch)) return;
                 // The first page replaces both the fragment's list and the adapter's list before
                 // the new items are added.
                 if (offset == 0) {
@@ -275,9 +298,9 @@ public class SeeAllFragment extends BaseFragment implements OnClickAlphabet {
 
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
-                            // Retry repeats the failed page at the same offset and with the same
-                            // fromAlphabet flag.
-                            seeAll(SeeAllFragment.this.requestService, moreAction, preferenceHelper.getUserData().getData().getUserId(), SeeAllFragment.this.pageLimit, offset, SeeAllFragment.this.releaseDate, orderBy, null, null, mainActivity.getSharedPreferences("MyPrefsFile_Koyal", Context.MODE_PRIVATE).getString("language_no", "1"), fromAlphabet);
+                            // Retry repeats the failed page at the same offset, with the same
+                            // letter and fromAlphabet flag.
+                            seeAll(SeeAllFragment.this.requestService, moreAction, preferenceHelper.getUserData().getData().getUserId(), SeeAllFragment.this.pageLimit, offset, SeeAllFragment.this.releaseDate, orderBy, keywordSearch, match, mainActivity.getSharedPreferences("MyPrefsFile_Koyal", Context.MODE_PRIVATE).getString("language_no", "1"), fromAlphabet);
                         }
                     }, preferenceHelper.getStringPrefrence("ErrorMessage")).show();
             }
@@ -290,7 +313,7 @@ public class SeeAllFragment extends BaseFragment implements OnClickAlphabet {
 
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
-                            seeAll(SeeAllFragment.this.requestService, moreAction, preferenceHelper.getUserData().getData().getUserId(), SeeAllFragment.this.pageLimit, offset, SeeAllFragment.this.releaseDate, orderBy, null, null, mainActivity.getSharedPreferences("MyPrefsFile_Koyal", Context.MODE_PRIVATE).getString("language_no", "1"), fromAlphabet);
+                            seeAll(SeeAllFragment.this.requestService, moreAction, preferenceHelper.getUserData().getData().getUserId(), SeeAllFragment.this.pageLimit, offset, SeeAllFragment.this.releaseDate, orderBy, keywordSearch, match, mainActivity.getSharedPreferences("MyPrefsFile_Koyal", Context.MODE_PRIVATE).getString("language_no", "1"), fromAlphabet);
                         }
                     }, preferenceHelper.getStringPrefrence("InternetMessage")).show();
             }

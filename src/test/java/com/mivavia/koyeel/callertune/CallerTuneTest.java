@@ -226,6 +226,32 @@ public class CallerTuneTest {
         screen(RBT3Fragment.class);
     }
 
+    @Test
+    public void theRingBackToneScreensKeepTheirTrackAndNumberWhenThePhoneTurns() throws Exception {
+        String number = "3451230032", msisdn = "92" + number;
+        StandInServer.setPaid(msisdn);
+        AlbumPlayingFragment album = openAlbum("Dhoop Vol. 2", "Lori Jaana");
+        callerTuneOf(album, "Lori Jaana");
+        RBT1Fragment first = screen(RBT1Fragment.class);
+        type(first, R.id.etNumber, number);
+        click(first, R.id.btnDone);
+        screen(RBT2Fragment.class);
+
+        // turned on its side, the code screen is rebuilt and still sets the tone for the number
+        home = app.rotate();
+        RBT2Fragment second = screen(RBT2Fragment.class);
+        type(second, R.id.pinView, StandInServer.sentCode(msisdn));
+        click(second, R.id.btnSetRingtone);
+        RBT3Fragment done = screen(RBT3Fragment.class);
+        assertEquals("7817", StandInServer.callerTune(msisdn));
+
+        // and the done screen, rebuilt, still names the album and artist
+        home = app.rotate();
+        done = screen(RBT3Fragment.class);
+        assertEquals("Dhoop Vol. 2", ((TextView) done.getView().findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("Amna Rauf", ((TextView) done.getView().findViewById(R.id.txt_desc)).getText().toString());
+    }
+
     // ---- what a person does on the screens -------------------------------------------------------
 
     private CallerTuneFragment openStore() throws Exception {

@@ -190,7 +190,12 @@ public class HomeScreensTest {
 
         // a letter of the alphabet bar shows the albums starting with it
         RecyclerView letters = seeAll.getView().findViewById(R.id.rvTab);
+        // (its first request fails; Retry asks for the same letter)
+        StandInServer.fail("match=D");
         tap(main, letters.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tvText));
+        app.until(main, "a failed letter should show the retry dialog", 10_000, () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        StandInServer.clearFailures();
+        tap(main, ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         app.until(main, "the letter D should filter", 20_000, () -> names(albums).size() > 0 && names(albums).size() < 24);
         for (String name : names(albums)) assertTrue(name, name.startsWith("D"));
         // a letter no album starts with leaves the grid empty; the letter D again fills it
@@ -200,11 +205,27 @@ public class HomeScreensTest {
         assertEquals(0, albums.getChildCount());
         tap(main, letters.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tvText));
         app.until(main, "the letter D should filter again", 20_000, () -> names(albums).size() > 0);
+        // a page of All still on its way when a letter is picked is not added to the letter's albums
+        tap(main, letters.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvText));
+        app.until(main, "All should show its first page", 20_000, () -> names(albums).size() == 24);
+        StandInServer.hold("offset=24");
+        drag(main, albums);
+        tap(main, letters.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tvText));
+        app.until(main, "the letter D should filter once more", 20_000, () -> names(albums).size() > 0 && names(albums).size() < 24);
+        StandInServer.release();
+        app.settle(main, 1_000);
+        for (String name : names(albums)) assertTrue(name, name.startsWith("D"));
 
         // an album tile opens the album's screen
         String album = names(albums).get(0);
         tap(main, albums.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llAlbums));
         assertEquals(album, opened(main, AlbumPlayingFragment.class).getTag());
+
+        // the phone turned on its side: the rebuilt see-all asks for the new releases again
+        int before = StandInServer.requests("request=get-albums&action=more_album").size();
+        MainActivityHome turned = app.rotate();
+        app.until(turned, "the rebuilt see-all should ask for the albums", 20_000,
+                () -> StandInServer.requests("request=get-albums&action=more_album").size() > before);
     }
 
     // ---- the screen, as a person sees and taps it ------------------------------------------------

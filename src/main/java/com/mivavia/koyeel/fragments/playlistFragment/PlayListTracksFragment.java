@@ -53,6 +53,14 @@ public class PlayListTracksFragment extends BaseFragment implements View.OnClick
         this.tagName = tagName;
         this.playlistId = playlistId;
         this.fromLink = fromLink;
+        Bundle args = new Bundle();
+        args.putString("tagName", tagName);
+        args.putInt("playlistId", playlistId);
+        args.putBoolean("fromLink", fromLink);
+        setArguments(args);
+    }
+
+    public PlayListTracksFragment() {
     }
 
     @Override
@@ -65,6 +73,13 @@ public class PlayListTracksFragment extends BaseFragment implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment the system rebuilds (after a rotation, say) comes back through the empty
+        // constructor, with only its arguments.
+        if (getArguments() != null) {
+            tagName = getArguments().getString("tagName");
+            playlistId = getArguments().getInt("playlistId");
+            fromLink = getArguments().getBoolean("fromLink");
+        }
     }
 
     @Override
@@ -95,9 +110,9 @@ public class PlayListTracksFragment extends BaseFragment implements View.OnClick
     public void setDataInList() {
         trackPlayListDb.clear();
         TrackLikeDBRepository trackLikeDBRepository = new TrackLikeDBRepository(getContext());
-        // Observes on the activity's lifecycle. onChanged runs on every table change, so the list
+        // Observes while the view lives. onChanged runs on every table change, so the list
         // is cleared and refiltered each time.
-        trackLikeDBRepository.getPlaylistTrack().observe(mainActivity, new Observer<List<TrackPlayListDB>>() {
+        trackLikeDBRepository.getPlaylistTrack().observe(getViewLifecycleOwner(), new Observer<List<TrackPlayListDB>>() {
             @Override
             public void onChanged(List<TrackPlayListDB> trackPlayListDBS) {
                 // A null or empty table leaves the screen untouched. tvNoRecord shows only when

@@ -63,11 +63,25 @@ public class SeeAllFragment extends BaseFragment {
         this.type = type;
         // typeConvert holds the same value as type and is only used to build the results heading.
         this.typeConvert = type;
+        Bundle args = new Bundle();
+        args.putString("keyword", keyword);
+        args.putString("type", type);
+        setArguments(args);
+    }
+
+    public SeeAllFragment() {
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment the system rebuilds (after a rotation, say) comes back through the empty
+        // constructor, with only its arguments.
+        if (getArguments() != null) {
+            keyword = getArguments().getString("keyword");
+            type = getArguments().getString("type");
+            typeConvert = type;
+        }
     }
 
     @Override
