@@ -1,6 +1,7 @@
 package com.mivavia.koyeel.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,6 +125,7 @@ public class UserLogsTest {
         ServiceController<UserLogBackgroundService> controller = Robolectric.buildService(UserLogBackgroundService.class).create();
         assertEquals(" MyService Created ", ShadowToast.getTextOfLatestToast());
         assertEquals(Service.START_STICKY, controller.get().onStartCommand(new Intent(), 0, 1));
+        assertNotNull("it should enter the foreground, as its start asks", shadowOf(controller.get()).getLastForegroundNotification());
 
         // destroyed with its pending intent set: it asks the restarter to start it again
         UserLogBackgroundService.pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, ServiceRestarter.class), PendingIntent.FLAG_IMMUTABLE);

@@ -1,13 +1,19 @@
 package com.mivavia.koyeel.services.userlogs;
 
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 import android.widget.Toast;
+
+import com.mivavia.koyeel.R;
 
 /**
  * Sticky service whose destroy path asks ServiceRestarter to start it again.
@@ -17,6 +23,7 @@ public class UserLogBackgroundService extends Service {
     public static AlarmManager alarmManager = null;
     public static PendingIntent pendingIntent = null;
     boolean run = true;
+    private static final int NOTIFICATION_ID = 102;
 
 
     @Override
@@ -36,6 +43,13 @@ public class UserLogBackgroundService extends Service {
         run = true;
 
         alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        // ServiceRestarter starts it with startForegroundService on API 26 and later, so it must
+        // enter the foreground at once; onDestroy's stopForeground leaves it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("channel_01", getString(R.string.app_name), NotificationManager.IMPORTANCE_MIN);
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+            startForeground(NOTIFICATION_ID, new Notification.Builder(this, "channel_01").setSmallIcon(R.drawable.klogo).build());
+        }
 
         // START_STICKY makes the system recreate the service after killing it, passing a null
         // intent.
