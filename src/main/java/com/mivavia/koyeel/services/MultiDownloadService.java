@@ -9,7 +9,9 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Build;
 import android.os.CountDownTimer;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.RemoteViews;
 import android.widget.Toast;
@@ -119,35 +121,42 @@ public class MultiDownloadService extends Service {
     }
 
     private void checkArrayList() {
-        // The head track needs a non-blank URL. A dead link drops the head and recurses, so the
-        // depth equals the number of consecutive dead links. An empty list is persisted and the
-        // service stops.
+        // The head track needs a non-blank URL. A dead link drops the head and checks the next
+        // one. An empty list is persisted and the service stops.
         if (arrayList != null && arrayList.size() >= 1 && arrayList.get(0).getOrgTrackUrl() != null && arrayList.get(0).getOrgTrackUrl().trim().length() >= 1) {
-            if (!Helper.linkExists(arrayList.get(0).getOrgTrackUrl().trim())) {
-                Toast.makeText(this, "Unable to Download " + arrayList.get(0).getName(), Toast.LENGTH_SHORT).show();
-                if (arrayList != null && arrayList.size() > 0) {
-                    arrayList.remove(0);
-                }
+            // The link is checked on a worker thread and its answer handled on the main thread,
+            // so a slow host does not freeze the screens.
+            final String url = arrayList.get(0).getOrgTrackUrl().trim();
+            new Thread(() -> {
+                final boolean exists = Helper.linkExists(url);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!exists) {
+                        Toast.makeText(MultiDownloadService.this, "Unable to Download " + arrayList.get(0).getName(), Toast.LENGTH_SHORT).show();
+                        if (arrayList != null && arrayList.size() > 0) {
+                            arrayList.remove(0);
+                        }
 
-                if (arrayList.size() > 0)
-                    checkArrayList();
-                else {
-                    Helper.setDownloadList(getApplicationContext(), arrayList);
-                    // true removes the ongoing notification, because no failure message follows on
-                    // this path.
-                    stopForeground(true);
-                    stopSelf();
-                }
-            } else {
-                Log.e("downloadLstSize", arrayList.size() + "");
-                songName = arrayList.get(0).getName();
-                initNotification();
-                downloadMP3(songName);
-                if (MainActivityHome.getActivityInstance() != null) {
-                    MainActivityHome.getActivityInstance().startDownloadAnimation(arrayList.get(0));
-                }
-                Toast.makeText(this, "Downloading Starts...", Toast.LENGTH_SHORT).show();
-            }
+                        if (arrayList.size() > 0)
+                            checkArrayList();
+                        else {
+                            Helper.setDownloadList(getApplicationContext(), arrayList);
+                            // true removes the ongoing notification, because no failure message follows on
+                            // this path.
+                            stopForeground(true);
+                            stopSelf();
+                        }
+                    } else {
+                        Log.e("downloadLstSize", arrayList.size() + "");
+                        songName = arrayList.get(0).getName();
+                        initNotification();
+                        downloadMP3(songName);
+                        if (MainActivityHome.getActivityInstance() != null) {
+                            MainActivityHome.getActivityInstance().startDownloadAnimation(arrayList.get(0));
+                        }
+                        Toast.makeText(MultiDownloadService.this, "Downloading Starts...", Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }).start();
         } else {
             if (arrayList != null && arrayList.size() > 0) {
                 arrayList.remove(0);

@@ -191,8 +191,8 @@ public class Helper {
     }
 
     /**
-     * True when a HEAD request to the url answers 200. The request runs on its own thread, so the
-     * main thread may call this; it waits for the answer.
+     * True when a HEAD request to the url answers 200. It waits for the answer, up to its two
+     * 15 s timeouts, so callers run it off the main thread.
      */
     public static boolean linkExists(final String url) {
         final AtomicBoolean exists = new AtomicBoolean(false);

@@ -130,9 +130,14 @@ public class DownloadsTest {
         String track = ((TextView) rows(album).getChildAt(0).findViewById(R.id.tv_track)).getText().toString();
 
         // a paid number within its limit downloads at once, once storage is allowed
+        // (while the media host is slow to answer the link check, the screens go on)
         tapDownload(album, 0);
         allowStorage();
+        StandInServer.hold("HEAD www.music-host.example/tracks/");
+        long started = System.currentTimeMillis();
         MultiDownloadService service = run(startedDownload());
+        assertTrue("the link check should not hold up the screens", System.currentTimeMillis() - started < 5_000);
+        StandInServer.release();
 
         // while it runs, another track is not started
         tapDownload(album, 1);
