@@ -90,6 +90,7 @@ public class SplashActivityV2 extends Activity {
     private boolean isDownloadAllow = false;
     private String referrerNumber="";
     private static RequestQueue sharedRequestQueue;
+    private boolean ipInformationRetried;
 
     public static void fireBaseEventger(String name, String value) {
         Bundle bundle = new Bundle();
@@ -752,7 +753,12 @@ public class SplashActivityV2 extends Activity {
                                  preferenceHelper.setStringPrefrence("city",
                                          "");
                                  preferenceHelper.setStringPrefrence("query",ip);
-                                 getUserInformation(ip);
+                                 // A failed lookup is tried once more; if that fails too, the
+                                 // blanks above stay.
+                                 if (!ipInformationRetried) {
+                                     ipInformationRetried = true;
+                                     getUserInformation(ip);
+                                 }
 
                          }
                      });

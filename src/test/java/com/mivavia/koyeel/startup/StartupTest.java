@@ -75,6 +75,16 @@ public class StartupTest {
     }
 
     @Test
+    public void aFailedAddressLookupIsTriedOnceMoreThenLeftBlank() throws Exception {
+        StandInServer.fail("ip-api.com/json/203.0.113.24");
+        Activity next = Flow.next(app, Flow.launch(null), SPLASH);
+        app.settle(next, 2_000);
+        assertEquals(2, StandInServer.requests("ip-api.com/json/203.0.113.24").size());
+        assertEquals("", prefs.getStringPrefrence("city"));
+        assertEquals("203.0.113.24", prefs.getStringPrefrence("query"));
+    }
+
+    @Test
     public void anUpdateNeededForANewerVersionShowsTheUpdateMessageWhoseOkOpensTheStore() throws Exception {
         StandInServer.setAppInfo("UpdateNeeded", "true");
         StandInServer.setAppInfo("CurrentVersion", "55");
