@@ -82,7 +82,8 @@ public class EnterOtpActivity extends AppCompatActivity {
         });
 
         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-        registerReceiver(smsVerificationReceiver, intentFilter);
+        // Only Play services, which holds SEND_PERMISSION, can deliver the retrieved SMS here.
+        registerReceiver(smsVerificationReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
         Task<Void> task = SmsRetriever.getClient(this).startSmsUserConsent(null);
         task.addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
@@ -97,6 +98,12 @@ public class EnterOtpActivity extends AppCompatActivity {
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(smsVerificationReceiver);
+        super.onDestroy();
     }
 
     public void verifyOtp(String type,String value,String otp){
