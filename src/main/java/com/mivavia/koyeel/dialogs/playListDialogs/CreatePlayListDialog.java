@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.mivavia.koyeel.activities.MainActivityHome;
 import com.mivavia.koyeel.R;
@@ -31,8 +32,8 @@ public class CreatePlayListDialog extends DialogFragment {
     }
 
     /**
-     * The no-argument constructor leaves addFolderListener and mainActivity null, so only
-     * instances built by newInstance or the one-argument constructor can pass a name on.
+     * The no-argument constructor leaves addFolderListener and mainActivity null. A dialog the
+     * system rebuilds this way takes its listener back from its target fragment in onCreateView.
      */
     public CreatePlayListDialog() {
 
@@ -41,6 +42,9 @@ public class CreatePlayListDialog extends DialogFragment {
     public static CreatePlayListDialog newInstance(MainActivityHome mainActivity, AddFolderListener addFolderListener) {
         CreatePlayListDialog createPlayListDialog = new CreatePlayListDialog(addFolderListener);
         createPlayListDialog.mainActivity = mainActivity;
+        if (addFolderListener instanceof Fragment) {
+            createPlayListDialog.setTargetFragment((Fragment) addFolderListener, 0);
+        }
         return createPlayListDialog;
     }
 
@@ -57,6 +61,9 @@ public class CreatePlayListDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.create_playlist, container, false);
+        if (addFolderListener == null) {
+            addFolderListener = (AddFolderListener) getTargetFragment();
+        }
         initialize(view);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -146,10 +146,9 @@ public class PlayListFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void addFolder(String name) {
-        // Both requests are enqueued and return at once; loadData then reads the cache as it stood
-        // before either response.
+        // The request is enqueued and returns at once; the list is fetched again once the server
+        // has made the playlist, and loadData reads the cache as it stood before.
         createPlayList(name);
-        getMyMusicPlayLists();
 
         loadData();
 
@@ -185,7 +184,7 @@ public class PlayListFragment extends BaseFragment implements View.OnClickListen
                     // phrase.
                     if (response.body() != null && response.body().getSuccess()) {
                         Toast.makeText(mainActivity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
-
+                        getMyMusicPlayLists();
                     } else {
                         Toast.makeText(mainActivity, "" + response.message(), Toast.LENGTH_SHORT).show();
 
@@ -241,10 +240,10 @@ public class PlayListFragment extends BaseFragment implements View.OnClickListen
                                 dummyList.add(new FolderModel(response.body().getResponse().getPlaylists().get(i).getName(), response.body().getResponse().getPlaylists().get(i).getId(), response.body().getResponse().getPlaylists().get(i).getTracks().size(), response.body().getResponse().getPlaylists().get(i).getTracks().get(0).getThumbnail().getMain(), userId));
 
                             } else {
-                                // Empty playlists use the two-argument constructor, with no count,
-                                // cover or user id passed.
+                                // Empty playlists have no count or cover. The cached copy keeps the
+                                // user id, which setListAdapter checks offline.
                                 webList.add(new FolderModel(response.body().getResponse().getPlaylists().get(i).getName(), response.body().getResponse().getPlaylists().get(i).getId()));
-                                dummyList.add(new FolderModel(response.body().getResponse().getPlaylists().get(i).getName(), response.body().getResponse().getPlaylists().get(i).getId()));
+                                dummyList.add(new FolderModel(response.body().getResponse().getPlaylists().get(i).getName(), response.body().getResponse().getPlaylists().get(i).getId(), 0, null, userId));
 
                             }
 
