@@ -124,7 +124,9 @@ public class SubcribeNowDialog extends DialogFragment implements View.OnClickLis
                 public void onResponse(@NonNull Call<SubscribeResponse> call, @NonNull Response<SubscribeResponse> response) {
                     Helper.cancelDialog();
                     if (response.body() != null && response.body().getSuccess()) {
-                        CongratulationDialog.newInstance(MainActivity.getActivityInstance(), "subscriber").show(mainActivity.getSupportFragmentManager(), null);
+                        // The answer may come after the app went to the background, when the
+                        // state is saved; a plain show or dismiss would then throw.
+                        mainActivity.getSupportFragmentManager().beginTransaction().add(CongratulationDialog.newInstance(MainActivity.getActivityInstance(), "subscriber"), null).commitAllowingStateLoss();
                         String subscriberResponse = new Gson().toJson(response.body().getResponse());
                         // The status is saved before the listener runs, so the listener can read
                         // it from settings. USERSUBSCRIBERDATA is saved only after the listener
@@ -132,7 +134,7 @@ public class SubcribeNowDialog extends DialogFragment implements View.OnClickLis
                         appSettings.saveString(AppSettings.SUBSCRIBESTATUS,response.body().getResponse().getStatus());
                         subscriberListener.checkSubscribeStatus(response.body().getResponse().getStatus());
                         appSettings.saveString(AppSettings.USERSUBSCRIBERDATA, subscriberResponse);
-                        dismiss();
+                        dismissAllowingStateLoss();
                     } else {
                         Toast.makeText(mainActivity, "" + response.message(), Toast.LENGTH_SHORT).show();
                     }
