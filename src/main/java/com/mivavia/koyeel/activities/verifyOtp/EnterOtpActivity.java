@@ -82,8 +82,13 @@ public class EnterOtpActivity extends AppCompatActivity {
         });
 
         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-        // Only Play services, which holds SEND_PERMISSION, can deliver the retrieved SMS here.
-        registerReceiver(smsVerificationReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
+        // Only Play services, which holds SEND_PERMISSION, can deliver the retrieved SMS here; from
+        // API 33 on, a receiver of another app's broadcasts must also say it is exported.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(smsVerificationReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(smsVerificationReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
+        }
         Task<Void> task = SmsRetriever.getClient(this).startSmsUserConsent(null);
         task.addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
